@@ -1,0 +1,5 @@
+package com.garneno.hys.bcrm.service.business;
+
+public interface ComputeInstitutionOverviewJobService {
+    void computeInstitutionOverviewJob();
+}
