@@ -1,0 +1,68 @@
+package com.garneno.hys.bcrm.api.resp.area;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/** 区划覆盖情况 */
+public class CoverageArea implements Serializable {
+
+    private String adCode;
+
+    private String name;
+
+    private String level;
+
+    private Integer count;
+
+    private Integer totalAreaCount;
+
+    private BigDecimal coverage;
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public void setAdCode(String adCode) {
+        this.adCode = adCode;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public void setCount(Integer count) {
+        this.count = count;
+    }
+
+    public Integer getTotalAreaCount() {
+        return totalAreaCount;
+    }
+
+    public void setTotalAreaCount(Integer totalAreaCount) {
+        this.totalAreaCount = totalAreaCount;
+    }
+
+    public BigDecimal getCoverage() {
+        return coverage;
+    }
+
+    public void setCoverage(BigDecimal coverage) {
+        this.coverage = coverage;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Tencent Cloud SDK class of the same name (SDK not available here): only the members TencentEssComponent calls.
+package com.tencentcloudapi.common.profile;
+
+/** 客户端配置 */
+public class ClientProfile {
+
+    private HttpProfile httpProfile;
+
+    public HttpProfile getHttpProfile() {
+        return httpProfile;
+    }
+
+    public void setHttpProfile(HttpProfile httpProfile) {
+        this.httpProfile = httpProfile;
+    }
+}

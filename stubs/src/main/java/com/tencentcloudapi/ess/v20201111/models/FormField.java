@@ -1,0 +1,34 @@
+// Stand-in for the Tencent Cloud ESS SDK class of the same name (SDK not available here): only the members TencentEssComponent and the in-memory EssClient use.
+package com.tencentcloudapi.ess.v20201111.models;
+
+/** 控件填充值 */
+public class FormField {
+
+    private String componentId;
+    private String componentName;
+    private String componentValue;
+
+    public String getComponentId() {
+        return componentId;
+    }
+
+    public void setComponentId(String componentId) {
+        this.componentId = componentId;
+    }
+
+    public String getComponentName() {
+        return componentName;
+    }
+
+    public void setComponentName(String componentName) {
+        this.componentName = componentName;
+    }
+
+    public String getComponentValue() {
+        return componentValue;
+    }
+
+    public void setComponentValue(String componentValue) {
+        this.componentValue = componentValue;
+    }
+}
