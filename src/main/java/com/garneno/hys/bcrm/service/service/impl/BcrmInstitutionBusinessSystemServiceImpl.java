@@ -1,6 +1,10 @@
 package com.garneno.hys.bcrm.service.service.impl;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.util.StrUtil;
+import cn.hutool.json.JSONArray;
+import cn.hutool.json.JSONObject;
+import cn.hutool.json.JSONUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
@@ -11,12 +15,23 @@ import com.garneno.hys.bcrm.dao.mapper.BcrmInstitutionBusinessSystemMapper;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitutionBusinessSystem;
 import com.garneno.hys.bcrm.service.service.BcrmInstitutionBusinessSystemService;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
 import org.springframework.stereotype.Service;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * <p>
@@ -26,6 +41,12 @@ import org.springframework.stereotype.Service;
 @Service
 public class BcrmInstitutionBusinessSystemServiceImpl extends ServiceImpl<BcrmInstitutionBusinessSystemMapper, BcrmInstitutionBusinessSystem> implements BcrmInstitutionBusinessSystemService {
     private static final Logger log = LoggerFactory.getLogger(BcrmInstitutionBusinessSystemServiceImpl.class);
+
+    @Resource
+    private RestTemplate restTemplate;
+
+    @Value("${mdt.baseUrl}")
+    private String mdtBaseUrl;
 
     @Override
     public BcrmInstitutionBusinessSystem getInfoBySystemAndId(String businessSystemCode, String businessSystemInstitutionId) {
@@ -85,6 +106,39 @@ public class BcrmInstitutionBusinessSystemServiceImpl extends ServiceImpl<BcrmIn
 
     @Override
     public void updateMdtMerchantStatus(List<BcrmInstitutionBusinessSystem> list) {
-        log.info("更新门店通商户状态,暂未实现,数量:{}", list.size());
+        // 门店通商户号 = 业务系统机构ID
+        List<String> merchantIds = list.stream().map(BcrmInstitutionBusinessSystem::getBusinessSystemInstitutionId)
+                .filter(StrUtil::isNotBlank).distinct().collect(Collectors.toList());
+        if (merchantIds.isEmpty()) {
+            return;
+        }
+        String url = mdtBaseUrl + "/merchant/status";
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(new MediaType(MediaType.APPLICATION_JSON, StandardCharsets.UTF_8));
+        String body = JSONUtil.createObj().set("merchantIds", merchantIds).toString();
+        byte[] resp = restTemplate.postForObject(url, new HttpEntity<>(body, headers), byte[].class);
+        String result = resp == null ? null : new String(resp, StandardCharsets.UTF_8);
+        log.info("查询门店通商户状态 数量:{} 返回:{}", merchantIds.size(), result);
+        JSONObject json = JSONUtil.parseObj(result);
+        if (!json.getBool("success", false)) {
+            throw new IllegalStateException("查询门店通商户状态失败:" + result);
+        }
+        // 未返回的商户保持原状态
+        Map<String, Integer> statusMap = new HashMap<>();
+        JSONArray data = json.getJSONArray("data");
+        if (data != null) {
+            data.jsonIter().forEach(item -> statusMap.put(item.getStr("merchantId"), item.getInt("status")));
+        }
+        Date now = new Date();
+        List<BcrmInstitutionBusinessSystem> updateList = list.stream()
+                .filter(bs -> statusMap.get(bs.getBusinessSystemInstitutionId()) != null)
+                .peek(bs -> {
+                    bs.setStatus(statusMap.get(bs.getBusinessSystemInstitutionId()));
+                    bs.setUpdateAt(now);
+                }).collect(Collectors.toList());
+        if (CollUtil.isNotEmpty(updateList)) {
+            updateBatchById(updateList);
+        }
+        log.info("更新门店通商户状态 数量:{}", updateList.size());
     }
 }
