@@ -471,8 +471,8 @@ public class EssClient {
         List<FileUrl> fileUrls = new ArrayList<>();
         synchronized (ACCOUNT) {
             for (String flowId : new LinkedHashSet<>(Arrays.asList(req.getBusinessIds()))) {
-                Flow flow = flowId == null ? null : ACCOUNT.flows.get(flowId);
-                if (flow == null || flow.documentId == null) {
+                Flow flow = ACCOUNT.requireFlow(flowId);
+                if (flow.documentId == null) {
                     continue;
                 }
                 FileUrl fileUrl = new FileUrl();
