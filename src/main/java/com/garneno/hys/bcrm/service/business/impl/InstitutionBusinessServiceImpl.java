@@ -182,6 +182,8 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
         // 免验证直接更新申请状态
         if (vo.getStatus().equals(200L) && vo.getData().getVerifyStatus().equals(1L)){
             bi.setApprovalStatus(ApplyStatusEnum.agree.code);
+        }else {
+            bi.setApprovalStatus(ApplyStatusEnum.apply.code);
         }
         bcrmInstitutionService.save(bi);
         // 创建业务系统关系表
