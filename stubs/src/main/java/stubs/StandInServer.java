@@ -1,11 +1,12 @@
 // Stand-in for the maker's internal HTTP services that bcrm-service calls: the hys-task map service
-// (GdMapFeignClient: district tree, regeo, geo), the master data service (MasterDataService) and the MDT
-// merchant-status service (mdtMerchantStatusJob). Answers are computed from the request and from the
+// (GdMapFeignClient: district tree, regeo, geo), the master data service (MasterDataService, organizations
+// kept in memory) and the MDT merchant-status service (mdtMerchantStatusJob). Answers are computed from the request and from the
 // data files under stubs/data/. Usage: StandInServer [port] (default 18090), run from the project root.
 package stubs;
 
 import cn.hutool.core.io.FileUtil;
 import cn.hutool.core.io.IoUtil;
+import cn.hutool.core.util.IdUtil;
 import cn.hutool.core.util.StrUtil;
 import cn.hutool.json.JSONArray;
 import cn.hutool.json.JSONObject;
@@ -19,6 +20,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 public class StandInServer {
@@ -26,6 +30,12 @@ public class StandInServer {
     private final HttpServer server;
 
     private final String dataDir;
+
+    /** 主数据机构：终端号 -> 统一社会信用代码 */
+    private final Map<String, String> organizations = new ConcurrentHashMap<>();
+
+    /** 已上报主数据的统一社会信用代码 */
+    private final Set<String> reportedCodes = ConcurrentHashMap.newKeySet();
 
     public StandInServer(int port, String dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -191,25 +201,27 @@ public class StandInServer {
         return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
     }
 
-    /** 主数据创建机构：终端号取 "MD" + 统一社会信用代码；带资质的申请免验证（verifyStatus 1） */
+    /** 主数据创建机构：每次给出新终端号；该信用代码已上报过时免验证（verifyStatus 1），否则 0 */
     private Object masterDataCreate(JSONObject dto) {
         String code = dto.getStr("businessLicenseCode");
         if (StrUtil.isBlank(code)) {
             return JSONUtil.createObj().set("status", 400).set("msg", "统一社会信用代码不能为空")
                     .set("data", JSONUtil.createObj().set("verifyStatus", 0));
         }
-        JSONArray licences = dto.getJSONArray("licenceList");
-        int verifyStatus = licences != null && !licences.isEmpty() ? 1 : 0;
-        return JSONUtil.createObj().set("status", 200).set("msg", "success")
-                .set("data", JSONUtil.createObj().set("terminalId", "MD" + code).set("verifyStatus", verifyStatus));
+        String terminalId = "MD" + IdUtil.getSnowflakeNextIdStr();
+        organizations.put(terminalId, code);
+        return JSONUtil.createObj().set("status", 200).set("msg", "success").set("data", JSONUtil.createObj()
+                .set("terminalId", terminalId).set("verifyStatus", reportedCodes.contains(code) ? 1 : 0));
     }
 
-    /** 主数据上报：机构须已有终端号 */
+    /** 主数据上报：按终端号把机构标记为已上报，未知机构失败 */
     private Object masterDataNotifyReport(JSONObject institution) {
-        String terminalId = institution.getStr("districustId");
-        if (StrUtil.isBlank(terminalId)) {
-            return JSONUtil.createObj().set("status", 400).set("msg", "机构未在主数据注册");
+        String terminalId = StrUtil.nullToEmpty(institution.getStr("districustId"));
+        String code = organizations.get(terminalId);
+        if (code == null) {
+            return JSONUtil.createObj().set("status", 404).set("msg", "主数据中不存在该机构");
         }
+        reportedCodes.add(code);
         return JSONUtil.createObj().set("status", 200).set("msg", "success")
                 .set("data", JSONUtil.createObj().set("terminalId", terminalId).set("verifyStatus", 1));
     }

@@ -58,27 +58,28 @@ class InstitutionApiTest extends StandInServerSupport {
 
     @Test
     void applicationCreateThenAgreeOrReject() {
-        // 有资质：主数据免验证，直接通过；资质、业务系统关系落库，无审核记录
+        // 新信用代码：主数据需验证，待审核；资质、业务系统关系落库，提交后写审核记录；审核通过上报主数据
         long a = apply(0, "H3A" + u, "licenceList", List.of(Map.of("licenceType", 1, "licenceNo", "N1")),
                 "businessSystemInstitutionId", "H3B" + u, "businessSystemInstitutionName", "门店A");
-        assertEquals("1|MDH3A" + u + "|0", row(a).get("approval_status") + "|" + row(a).get("districust_id") + "|" + audits(a));
+        assertEquals("0|1|MD", row(a).get("approval_status") + "|" + audits(a) + "|" + row(a).get("districust_id").toString().substring(0, 2));
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM bcrm_institution_licence WHERE institution_id = ? AND del = 0", Integer.class, a));
         assertEquals(a, jdbc.queryForObject("SELECT institution_id FROM bcrm_institution_business_system WHERE business_system_institution_id = ? AND del = 0", Long.class, "H3B" + u));
-        // 无资质：待审核，提交后写审核记录；审核通过上报主数据
-        long b = apply(0, "H3C" + u);
-        assertEquals("0|1", row(b).get("approval_status") + "|" + audits(b));
-        assertEquals(true, post("agree", "institutionId", b, "note", "ok").get("success"));
-        assertEquals("1|ok|2", row(b).get("approval_status") + "|" + row(b).get("approval_note") + "|" + audits(b));
-        assertEquals("机构非待审核状态", post("agree", "institutionId", b).get("message"));
+        assertEquals(true, post("agree", "institutionId", a, "note", "ok").get("success"));
+        assertEquals("1|ok|2", row(a).get("approval_status") + "|" + row(a).get("approval_note") + "|" + audits(a));
+        assertEquals("机构非待审核状态", post("agree", "institutionId", a).get("message"));
         long c = apply(0, "H3D" + u);
         post("reject", "institutionId", c, "note", "no");
         assertEquals(2L, row(c).get("approval_status"));
         // 传入 2：提交后上报主数据并通过
         long d = apply(2, "H3E" + u);
         assertEquals("1|1", row(d).get("approval_status") + "|" + audits(d));
-        // 主数据未注册（无信用代码）的机构审核通过时上报失败
+        // 已上报过的信用代码再申请：主数据免验证，直接通过
+        post("update", "institutionId", d, "approvalStatus", 1, "districustId", row(d).get("districust_id"), "parentId", "none", "del", 1);
+        long f = apply(0, "H3E" + u);
+        assertEquals("1|0", row(f).get("approval_status") + "|" + audits(f));
+        // 主数据未建档（无信用代码）的机构审核通过时上报失败
         long e = apply(0, null);
-        assertEquals("请求主数据上报机构错误:机构未在主数据注册", post("agree", "institutionId", e).get("message"));
+        assertEquals("请求主数据上报机构错误:主数据中不存在该机构", post("agree", "institutionId", e).get("message"));
         assertEquals(0L, row(e).get("approval_status"));
         assertEquals("资质类型重复", post("create", "approvalStatus", 0, "businessLicenseCode", "H3F" + u, "childInstitution", 1,
                 "licenceList", List.of(Map.of("licenceType", 1), Map.of("licenceType", 1))).get("message"));
