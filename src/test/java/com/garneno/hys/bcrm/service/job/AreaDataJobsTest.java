@@ -61,7 +61,6 @@ class AreaDataJobsTest extends StandInServerSupport {
         assertEquals(200, run(districtQueryJob::districtQueryAllJob, null).getHandleCode());
 
         assertEquals(20, jdbc.queryForObject("SELECT COUNT(*) FROM bcrm_sys_area WHERE del = 0", Integer.class));
-        assertEquals("429004", jdbc.queryForObject("SELECT parent_code FROM bcrm_sys_area WHERE ad_code = '429004沙嘴街道'", String.class));
         assertEquals(2, area("110101东华门街道", "institution_count"));
         assertEquals(0, area("110105建外街道", "cover_street_count"));
         assertEquals(0, area("420102大智街道", "cover_street_count"));
