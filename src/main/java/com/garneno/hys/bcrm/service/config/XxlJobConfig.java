@@ -3,7 +3,6 @@ package com.garneno.hys.bcrm.service.config;
 import com.xxl.job.core.executor.impl.XxlJobSpringExecutor;
 
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
@@ -30,9 +29,7 @@ public class XxlJobConfig {
     @Value("${xxl.job.executor.logretentiondays:7}")
     private int logRetentionDays;
 
-    /** 处理器登记是静态的，同一 JVM 里的第二个上下文会报 naming conflicts，测试中关闭（xxl.job.executor.enabled: false） */
     @Bean
-    @ConditionalOnProperty(name = "xxl.job.executor.enabled", matchIfMissing = true)
     public XxlJobSpringExecutor xxlJobExecutor() {
         XxlJobSpringExecutor xxlJobSpringExecutor = new XxlJobSpringExecutor();
         xxlJobSpringExecutor.setAdminAddresses(adminAddresses);
