@@ -6,10 +6,6 @@ public class ClientProfile {
 
     private HttpProfile httpProfile;
 
-    public HttpProfile getHttpProfile() {
-        return httpProfile;
-    }
-
     public void setHttpProfile(HttpProfile httpProfile) {
         this.httpProfile = httpProfile;
     }

@@ -6,10 +6,6 @@ public class HttpProfile {
 
     private String endpoint;
 
-    public String getEndpoint() {
-        return endpoint;
-    }
-
     public void setEndpoint(String endpoint) {
         this.endpoint = endpoint;
     }

@@ -3,16 +3,13 @@ package com.garneno.hys.bcrm.api.constants;
 /** 机构审核状态 */
 public enum ApplyStatusEnum {
 
-    apply(0L, "待审核"),
-    agree(1L, "审核通过"),
-    reject(2L, "审核驳回");
+    apply(0L),
+    agree(1L),
+    reject(2L);
 
     public final Long code;
 
-    public final String name;
-
-    ApplyStatusEnum(Long code, String name) {
+    ApplyStatusEnum(Long code) {
         this.code = code;
-        this.name = name;
     }
 }

@@ -3,15 +3,12 @@ package com.garneno.hys.bcrm.api.constants;
 /** 机构上下级类型 */
 public enum ChildTypeEnum {
 
-    ParentiInstitution(1, "上级机构"),
-    ChildInstitution(2, "下级机构");
+    ParentiInstitution(1),
+    ChildInstitution(2);
 
     public final Integer code;
 
-    public final String name;
-
-    ChildTypeEnum(Integer code, String name) {
+    ChildTypeEnum(Integer code) {
         this.code = code;
-        this.name = name;
     }
 }

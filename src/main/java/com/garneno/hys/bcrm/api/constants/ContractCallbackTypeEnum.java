@@ -3,17 +3,14 @@ package com.garneno.hys.bcrm.api.constants;
 /** 合同状态回调类型 */
 public enum ContractCallbackTypeEnum {
 
-    SIGN("sign", "签署回调"),
-    APPROVE("approve", "审批回调"),
-    FILL("fill", "填写回调");
+    SIGN("sign"),
+    APPROVE("approve"),
+    FILL("fill");
 
     public final String code;
 
-    public final String name;
-
-    ContractCallbackTypeEnum(String code, String name) {
+    ContractCallbackTypeEnum(String code) {
         this.code = code;
-        this.name = name;
     }
 
     public static ContractCallbackTypeEnum getByCode(String code) {
