@@ -7,6 +7,7 @@ import com.garneno.hys.bcrm.service.support.StandInServerSupport;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
@@ -29,7 +30,7 @@ class InstitutionApiTest extends StandInServerSupport {
     JdbcTemplate jdbc;
 
     /** 每次运行唯一的后缀（库不清空） */
-    final String u = Long.toString(System.nanoTime(), 36).toUpperCase();
+    final String u = UUID.randomUUID().toString().substring(0, 8).toUpperCase();
 
     private Map<?, ?> post(String path, Object... kv) {
         Map<Object, Object> body = new HashMap<>(Map.of("regSource", "LSERP", "author", "tester"));
@@ -93,6 +94,11 @@ class InstitutionApiTest extends StandInServerSupport {
         assertEquals("存在相同统一社会信用代码机构", post("create", "approvalStatus", 1, "districustId", "H3N" + u, "parentId", "none", "businessLicenseCode", "H3G" + u).get("message"));
         assertEquals("缺少上级机构id", post("create", "approvalStatus", 1, "districustId", "H3N" + u).get("message"));
         assertEquals("缺少机构id", post("update", "approvalStatus", 1, "districustId", "H3M" + u, "parentId", "none").get("message"));
+        // 上级机构存在：新建、更新都挂到其下
+        long child = create("approvalStatus", 1, "districustId", "H3K" + u, "parentId", "H3M" + u, "businessLicenseCode", "H3K" + u);
+        assertEquals(id, row(child).get("parent_id"));
+        post("update", "institutionId", id, "approvalStatus", 1, "districustId", "H3M" + u, "parentId", "H3K" + u);
+        assertEquals(child, row(id).get("parent_id"));
         post("update", "institutionId", id, "approvalStatus", 1, "districustId", "H3M" + u, "parentId", "none", "del", 1);
         assertEquals(id, row(id).get("del"));
         assertEquals(null, rest.getForObject("/institution/query/getInstitutionById?id=" + id, Map.class).get("data"));

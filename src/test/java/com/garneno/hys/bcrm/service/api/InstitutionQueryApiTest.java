@@ -3,8 +3,6 @@ package com.garneno.hys.bcrm.service.api;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import com.garneno.hys.bcrm.service.support.StandInServerSupport;
-
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,11 +18,10 @@ import org.springframework.test.context.ActiveProfiles;
 /**
  * 机构查询接口：A(3001) 已审核、乡镇 H3S1（已覆盖）；B(3002) 待审核、A 的下级、目标乡镇 H3S2；
  * C(3003) 待审核、目标区县 H3D2（无覆盖乡镇）；D(3004) 已审核、A 的下级。
- * 继承替身服务基类只为与 InstitutionApiTest 共用同一测试上下文（XXL-Job 处理器按名全局注册）
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @ActiveProfiles("test")
-class InstitutionQueryApiTest extends StandInServerSupport {
+class InstitutionQueryApiTest {
 
     @Autowired
     TestRestTemplate rest;
@@ -33,7 +30,7 @@ class InstitutionQueryApiTest extends StandInServerSupport {
 
     @BeforeEach
     void data() {
-        String ids = "(3001,3002,3003,3004)";
+        String ids = "(3001,3002,3003,3004,3005)";
         jdbc.update("DELETE FROM bcrm_institution WHERE id IN " + ids);
         for (String t : new String[]{"licence", "business_attr", "business_system"}) {
             jdbc.update("DELETE FROM bcrm_institution_" + t + " WHERE institution_id IN " + ids);
@@ -53,6 +50,10 @@ class InstitutionQueryApiTest extends StandInServerSupport {
         jdbc.update("INSERT INTO bcrm_sys_area (ad_code, parent_code, level) VALUES ('H3D1','H3C','district'),('H3D2','H3C','district'),"
                 + "('H3S1','H3D1','street'),('H3S2','H3D1','street'),('H3S3','H3D2','street')");
         jdbc.update("INSERT INTO bcrm_sys_area_population (id, ad_code, target_flag) VALUES (3001,'H3D2',1),(3002,'H3S2',1)");
+        // 已删除的人口、乡镇行不计入目标与覆盖（省外机构戊关联已删除乡镇 H3S9）
+        jdbc.update("INSERT INTO bcrm_sys_area_population (id, ad_code, target_flag, del) VALUES (3003,'H3D1',1,3003),(3004,'H3S1',1,3004)");
+        jdbc.update("INSERT INTO bcrm_sys_area (ad_code, parent_code, level, del) VALUES ('H3S9','H3D2','street',1)");
+        jdbc.update("INSERT INTO bcrm_institution (id, institution_name, approval_status, province_code, street_code) VALUES (3005,'省外戊',1,'H3X','H3S9')");
         jdbc.update("INSERT INTO bcrm_institution_business_attr (id, institution_id, business_type) VALUES (3001,3001,1),(3002,3001,2)");
         jdbc.update("INSERT INTO bcrm_institution_business_system (id, institution_id, business_system, business_system_institution_id, status)"
                 + " VALUES (3001,3001,'001','H3BSA',1),(3002,3001,'002','H3BSW',1)");

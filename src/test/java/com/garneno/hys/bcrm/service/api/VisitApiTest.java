@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -44,7 +45,7 @@ class VisitApiTest {
 
     @Test
     void visitCustomListPagesApprovedInstitutionsByName() {
-        String name = "拜访客户" + System.nanoTime();
+        String name = "拜访客户" + UUID.randomUUID();
         long a = institution(name + "甲", 1);
         long b = institution(name + "乙", 1);
         institution(name + "丙", 0);

@@ -12,6 +12,7 @@ import com.baomidou.mybatisplus.core.toolkit.IdWorker;
 
 import java.sql.Timestamp;
 import java.util.Map;
+import java.util.UUID;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -62,7 +63,7 @@ class VisitQueryApiTest {
 
     @BeforeEach
     void visitsByTwoManagersToThreeInstitutions() {
-        String n = "" + System.nanoTime();
+        String n = UUID.randomUUID().toString().substring(0, 12);
         region = "区域" + n;
         c1 = "M1" + n;
         c2 = "M2" + n;

@@ -58,7 +58,8 @@ class SyncJobsTest extends StandInServerSupport {
                 "INSERT INTO bcrm_hand_institution_business_system (id, districust_id, business_system,"
                         + " business_system_institution_id, status, open_time, hand_status) VALUES"
                         + " (1, 'SJT-D2', '001', 'SJT-LS', 1, '2024-01-02 03:04:05', 0), (2, 'SJT-D2', '003', 'SJT-MDT', 0, NULL, 0),"
-                        + " (3, 'SJT-NONE', '003', 'SJT-N', 1, NULL, 0), (4, NULL, '003', 'SJT-Z', 1, NULL, 0)");
+                        + " (3, 'SJT-NONE', '003', 'SJT-N', 1, NULL, 0), (4, NULL, '003', 'SJT-Z', 1, NULL, 0),"
+                        + " (5, 'SJT-NONE', '001', 'SJT-H', 1, NULL, 1)");
 
         handSyncInstitutionJob.handSyncInstitutionJob();
 
@@ -80,8 +81,8 @@ class SyncJobsTest extends StandInServerSupport {
                 "SELECT CONCAT_WS(':', business_system, business_system_institution_id, status, IFNULL(open_time, '-'))"
                         + " FROM bcrm_institution_business_system WHERE institution_id = ? AND del = 0 ORDER BY business_system",
                 String.class, id));
-        // 找不到机构的标记失败；districustId 为空的不处理
-        assertEquals(List.of("1", "1", "2:同步机构系统关系数据失败，找不到机构", "0"), jdbc.queryForList(
+        // 找不到机构的标记失败；districustId 为空的、此前已处理的不动
+        assertEquals(List.of("1", "1", "2:同步机构系统关系数据失败，找不到机构", "0", "1"), jdbc.queryForList(
                 "SELECT CONCAT_WS(':', hand_status, error_msg) FROM bcrm_hand_institution_business_system ORDER BY id", String.class));
     }
 

@@ -105,6 +105,8 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
         BcrmInstitution biInfo = bcrmInstitutionService.getInfoByDistricustId(dto.getParentId());
         if (ObjectUtil.isEmpty(biInfo)){
             bi.setParentId(0l);
+        }else {
+            bi.setParentId(biInfo.getId());
         }
         bcrmInstitutionService.save(bi);
         return bi.getId();
@@ -271,6 +273,8 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
         log.info("更新机构完成 上级机构:{}",ObjectUtil.isNotEmpty(biInfo)? JSONUtil.toJsonStr(biInfo) : "null");
         if (ObjectUtil.isEmpty(biInfo)){
             bi.setParentId(0l);
+        }else {
+            bi.setParentId(biInfo.getId());
         }
         if (ObjectUtil.isNotEmpty(dto.getDel()) && dto.getDel().equals(1)) {// 删除
             bi.setDel(bi.getId());

@@ -31,6 +31,7 @@ public class BcrmHandInstitutionBusinessSystemServiceImpl extends ServiceImpl<Bc
     public void updateByDistricustId(String districustId, Integer status, String msg) {
         LambdaUpdateWrapper<BcrmHandInstitutionBusinessSystem> updateWrapper = new LambdaUpdateWrapper<>();
         updateWrapper.eq(BcrmHandInstitutionBusinessSystem::getDistricustId,districustId);
+        updateWrapper.ne(BcrmHandInstitutionBusinessSystem::getHandStatus,1);
         updateWrapper.set(BcrmHandInstitutionBusinessSystem::getHandStatus,status);
         updateWrapper.set(BcrmHandInstitutionBusinessSystem::getHandTime,new Date());
         updateWrapper.set(StrUtil.isNotEmpty(msg),BcrmHandInstitutionBusinessSystem::getErrorMsg,msg);
