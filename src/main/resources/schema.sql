@@ -370,21 +370,6 @@ CREATE TABLE IF NOT EXISTS bcrm_sys_area_population (
     KEY idx_ad_code (ad_code)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 COMMENT='人口基数信息';
 
-CREATE TABLE IF NOT EXISTS bcrm_region_manager_relation (
-    id BIGINT NOT NULL,
-    manager_name VARCHAR(128) NULL,
-    ziy_code VARCHAR(64) NULL,
-    region_name VARCHAR(128) NULL,
-    province_code VARCHAR(64) NULL,
-    del BIGINT NOT NULL DEFAULT 0,
-    create_by VARCHAR(128) NULL,
-    update_by VARCHAR(128) NULL,
-    create_at DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
-    update_at DATETIME NULL,
-    PRIMARY KEY (id),
-    KEY idx_ziy_code (ziy_code)
-) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 COMMENT='机构区域管理专员关系';
-
 CREATE TABLE IF NOT EXISTS bcrm_visit_records (
     id BIGINT NOT NULL,
     customer_id BIGINT NULL,

@@ -304,10 +304,7 @@ public class EssClient {
         Flow flow = new Flow();
         flow.flowId = newId("yDw");
         flow.flowName = req.getFlowName();
-        flow.flowType = req.getFlowType();
-        flow.unordered = req.getUnordered();
         flow.approvers = approvers;
-        flow.userData = req.getUserData();
         flow.status = FLOW_CREATED;
         synchronized (ACCOUNT) {
             ACCOUNT.flows.put(flow.flowId, flow);
@@ -385,7 +382,6 @@ public class EssClient {
                 item.setApproverRoleName(recipients[i].getRoleName());
                 approverItems.add(item);
             }
-            flow.templateId = template.getTemplateId();
             flow.documentId = documentId;
             flow.components = components;
         }
@@ -455,7 +451,6 @@ public class EssClient {
                 throw error("FailedOperation.FlowCancelled", "合同已撤销：" + flow.flowId);
             }
             flow.status = FLOW_CANCELLED;
-            flow.cancelMessage = req.getCancelMessage();
         }
         return new CancelFlowResponse();
     }
@@ -542,31 +537,14 @@ public class EssClient {
     /** 读取模板数据文件；每次调用都重新读取，文件改动立即生效 */
     private static List<TemplateInfo> loadTemplates() throws TencentCloudSDKException {
         Path path = Paths.get(System.getProperty(TEMPLATES_PROPERTY, DEFAULT_TEMPLATES_FILE));
-        List<TemplateInfo> templates;
         try {
-            templates = JSON.parseArray(Files.readString(path, StandardCharsets.UTF_8), TemplateInfo.class);
+            return JSON.parseArray(Files.readString(path, StandardCharsets.UTF_8), TemplateInfo.class);
         } catch (IOException | RuntimeException e) {
             TencentCloudSDKException ex = error("InternalError.TemplateData",
                     "模板数据文件读取失败：" + path.toAbsolutePath() + " -> " + e.getMessage());
             ex.initCause(e);
             throw ex;
         }
-        if (templates == null) {
-            return new ArrayList<>();
-        }
-        for (TemplateInfo template : templates) {
-            if (template == null || isBlank(template.getTemplateId())) {
-                throw error("InternalError.TemplateData", "模板数据文件中有模板缺少TemplateId：" + path.toAbsolutePath());
-            }
-            if (template.getRecipients() != null) {
-                for (Recipient recipient : template.getRecipients()) {
-                    if (recipient == null || isBlank(recipient.getRecipientType())) {
-                        throw error("InternalError.TemplateData", "模板" + template.getTemplateId() + "的签署方缺少RecipientType");
-                    }
-                }
-            }
-        }
-        return templates;
     }
 
     /** 过滤条件中没有该 key 时接受；有则要求 value 等于其中一个值 */
@@ -691,14 +669,9 @@ public class EssClient {
 
         private String flowId;
         private String flowName;
-        private String flowType;
-        private Boolean unordered;
         private List<FlowCreateApprover> approvers;
-        private String userData;
-        private String templateId;
         private String documentId;
         private List<FilledComponent> components;
         private String status;
-        private String cancelMessage;
     }
 }

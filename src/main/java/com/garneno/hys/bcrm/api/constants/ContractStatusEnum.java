@@ -1,16 +1,17 @@
 package com.garneno.hys.bcrm.api.constants;
 
-/** 合同状态 */
+/** 合同状态（电子签回调 FlowCallbackStatus） */
 public enum ContractStatusEnum {
 
-    INIT(0),
-    PART_UNSIGN(1),
-    PART_SIGN(2),
+    CREATED(1),
+    SIGNING(2),
     REJECT(3),
     ALL_SIGN(4),
     DEADLINE(5),
     CANCEL(6),
-    RETURN(7);
+    WAIT_FILL(8),
+    INVALID(16),
+    RELIEVED(21);
 
     public final Integer code;
 

@@ -53,6 +53,6 @@ public class BasePage<T> implements Serializable {
     }
 
     public void setRecords(List<T> records) {
-        this.records = records == null ? new ArrayList<>() : records;
+        this.records = records;
     }
 }

@@ -24,7 +24,7 @@ public class VisitedBo implements Serializable {
     private String streetName;
     private String streetCode;
     private Integer targetStreetType;
-    private Integer joinSignStatus = 0;
+    private Integer joinSignStatus;
     private String businessLicenseStatus;
     private String marginStatus;
     private String erpStoreStatus;

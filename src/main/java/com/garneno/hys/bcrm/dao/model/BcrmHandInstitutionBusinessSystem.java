@@ -1,7 +1,5 @@
 package com.garneno.hys.bcrm.dao.model;
 
-import com.baomidou.mybatisplus.annotation.IdType;
-import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
 
 import java.io.Serializable;
@@ -11,26 +9,10 @@ import java.util.Date;
 @TableName("bcrm_hand_institution_business_system")
 public class BcrmHandInstitutionBusinessSystem implements Serializable {
 
-    @TableId(type = IdType.ASSIGN_ID)
-    private Long id;
     private String districustId;
-    private String businessSystem;
-    private String businessSystemInstitutionId;
-    private String businessSystemInstitutionName;
-    private Integer status;
-    private Date openTime;
     private Integer handStatus;
     private Date handTime;
     private String errorMsg;
-    private Date createAt;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
 
     public String getDistricustId() {
         return districustId;
@@ -38,46 +20,6 @@ public class BcrmHandInstitutionBusinessSystem implements Serializable {
 
     public void setDistricustId(String districustId) {
         this.districustId = districustId;
-    }
-
-    public String getBusinessSystem() {
-        return businessSystem;
-    }
-
-    public void setBusinessSystem(String businessSystem) {
-        this.businessSystem = businessSystem;
-    }
-
-    public String getBusinessSystemInstitutionId() {
-        return businessSystemInstitutionId;
-    }
-
-    public void setBusinessSystemInstitutionId(String businessSystemInstitutionId) {
-        this.businessSystemInstitutionId = businessSystemInstitutionId;
-    }
-
-    public String getBusinessSystemInstitutionName() {
-        return businessSystemInstitutionName;
-    }
-
-    public void setBusinessSystemInstitutionName(String businessSystemInstitutionName) {
-        this.businessSystemInstitutionName = businessSystemInstitutionName;
-    }
-
-    public Integer getStatus() {
-        return status;
-    }
-
-    public void setStatus(Integer status) {
-        this.status = status;
-    }
-
-    public Date getOpenTime() {
-        return openTime;
-    }
-
-    public void setOpenTime(Date openTime) {
-        this.openTime = openTime;
     }
 
     public Integer getHandStatus() {
@@ -102,13 +44,5 @@ public class BcrmHandInstitutionBusinessSystem implements Serializable {
 
     public void setErrorMsg(String errorMsg) {
         this.errorMsg = errorMsg;
-    }
-
-    public Date getCreateAt() {
-        return createAt;
-    }
-
-    public void setCreateAt(Date createAt) {
-        this.createAt = createAt;
     }
 }

@@ -6,7 +6,6 @@ import com.baomidou.mybatisplus.annotation.TableName;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
-import java.util.Date;
 
 /** 用户拜访记录 */
 @TableName("bcrm_visit_records")
@@ -31,7 +30,6 @@ public class BcrmVisitRecords implements Serializable {
     private Integer contractSignStatus;
     private String note;
     private Long del;
-    private Date createAt;
 
     public Long getId() {
         return id;
@@ -175,13 +173,5 @@ public class BcrmVisitRecords implements Serializable {
 
     public void setDel(Long del) {
         this.del = del;
-    }
-
-    public Date getCreateAt() {
-        return createAt;
-    }
-
-    public void setCreateAt(Date createAt) {
-        this.createAt = createAt;
     }
 }

@@ -24,10 +24,6 @@ public class CancelFlowRequest {
         this.flowId = flowId;
     }
 
-    public String getCancelMessage() {
-        return cancelMessage;
-    }
-
     public void setCancelMessage(String cancelMessage) {
         this.cancelMessage = cancelMessage;
     }

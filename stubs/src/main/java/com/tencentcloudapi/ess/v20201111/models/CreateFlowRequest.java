@@ -27,16 +27,8 @@ public class CreateFlowRequest {
         this.flowName = flowName;
     }
 
-    public String getFlowType() {
-        return flowType;
-    }
-
     public void setFlowType(String flowType) {
         this.flowType = flowType;
-    }
-
-    public Boolean getUnordered() {
-        return unordered;
     }
 
     public void setUnordered(Boolean unordered) {
@@ -49,10 +41,6 @@ public class CreateFlowRequest {
 
     public void setApprovers(FlowCreateApprover[] approvers) {
         this.approvers = approvers;
-    }
-
-    public String getUserData() {
-        return userData;
     }
 
     public void setUserData(String userData) {

@@ -69,10 +69,6 @@ public class CreateSchemeUrlRequest {
         this.pathType = pathType;
     }
 
-    public Long[] getHides() {
-        return hides;
-    }
-
     public void setHides(Long[] hides) {
         this.hides = hides;
     }

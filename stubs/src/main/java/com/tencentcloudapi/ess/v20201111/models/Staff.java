@@ -42,10 +42,6 @@ public class Staff {
         this.openId = openId;
     }
 
-    public String getReceiveUserId() {
-        return receiveUserId;
-    }
-
     public void setReceiveUserId(String receiveUserId) {
         this.receiveUserId = receiveUserId;
     }

@@ -6,18 +6,9 @@ import java.io.Serializable;
 /** hys-task 接口统一返回结果 */
 public class BaseResult<T> implements Serializable {
 
-    private Integer code;
     private String msg;
     private T data;
     private boolean success;
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public void setCode(Integer code) {
-        this.code = code;
-    }
 
     public String getMsg() {
         return msg;

@@ -46,7 +46,7 @@ public class ContractStatusChangeMsgHandler implements EssCallBackMsgHandler {
     public void handle(CallbackMsgOutput callbackMsg) {
         ContractStatusChangeMsgData contractMsgData = (ContractStatusChangeMsgData) callbackMsg.getMsgData();
         String fillComponentJsonInfo = null;
-        if (ContractStatusEnum.ALL_SIGN == contractMsgData.getContractStatusEnum()) {
+        if (ContractStatusEnum.ALL_SIGN.code.compareTo(contractMsgData.getContractStatusEnum().code) == 0) {
             GetContractComponentInput componentInput = new GetContractComponentInput();
             componentInput.setContractId(contractMsgData.getContractId());
             componentInput.setOperatorId(essComponent.getMainUserId());
@@ -82,7 +82,7 @@ public class ContractStatusChangeMsgHandler implements EssCallBackMsgHandler {
             saveContract.setContractName(contractMsgData.getContractName());
             saveContract.setContractType(contractMsgData.getContractType());
             saveContract.setSignOrder(contractMsgData.getSignOrder());
-            saveContract.setContractStatus(contractMsgData.getContractStatusEnum() == null ? null : contractMsgData.getContractStatusEnum().code);
+            saveContract.setContractStatus(contractMsgData.getContractStatusEnum().code);
             saveContract.setContractCreateTime(contractMsgData.getContractCreateTime());
             saveContract.setContractUpdateTime(contractMsgData.getContractUpdateTime());
             saveContract.setContractDeadline(contractMsgData.getContractDeadline());
@@ -91,7 +91,7 @@ public class ContractStatusChangeMsgHandler implements EssCallBackMsgHandler {
             bcrmEssContractService.save(saveContract);
         } else {
             BcrmEssContract updateContract = new BcrmEssContract();
-            updateContract.setContractStatus(contractMsgData.getContractStatusEnum() == null ? null : contractMsgData.getContractStatusEnum().code);
+            updateContract.setContractStatus(contractMsgData.getContractStatusEnum().code);
             updateContract.setContractUpdateTime(contractMsgData.getContractUpdateTime());
             updateContract.setUpdateBy("回调通知");
             if (StrUtil.isNotBlank(fillComponentJsonInfo)) {
@@ -121,7 +121,7 @@ public class ContractStatusChangeMsgHandler implements EssCallBackMsgHandler {
             saveContractRelation.setSignerName(signerInfo.getSignerName());
             saveContractRelation.setSignerMobile(signerInfo.getSignerMobile());
             saveContractRelation.setSignTime(signerInfo.getSignTime());
-            saveContractRelation.setSignerStatus(signerInfo.getSignerStatusEnum() == null ? null : signerInfo.getSignerStatusEnum().code);
+            saveContractRelation.setSignerStatus(signerInfo.getSignerStatusEnum().code);
             saveContractRelation.setSignerMessage(signerInfo.getSignerMessage());
             saveContractRelation.setVerifyChannel(signerInfo.getVerifyChannel());
             saveContractRelation.setCreateBy("回调通知");
@@ -131,7 +131,7 @@ public class ContractStatusChangeMsgHandler implements EssCallBackMsgHandler {
             if (signerInfo.getSignTime() != null) {
                 updateContractRelation.setSignTime(signerInfo.getSignTime());
             }
-            updateContractRelation.setSignerStatus(signerInfo.getSignerStatusEnum() == null ? null : signerInfo.getSignerStatusEnum().code);
+            updateContractRelation.setSignerStatus(signerInfo.getSignerStatusEnum().code);
             if (StrUtil.isNotBlank(signerInfo.getSignerMessage())) {
                 updateContractRelation.setSignerMessage(signerInfo.getSignerMessage());
             }
