@@ -1,6 +1,5 @@
 package com.garneno.hys.bcrm.service.config;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.springframework.beans.factory.annotation.Value;
@@ -36,7 +35,7 @@ public class AsyncExecutorPoolConfig {
      * 示例：@Async("asyncExecutorPool")
      */
     @Bean("asyncExecutorPool")
-    public ExecutorService asyncExecutorPool() {
+    public ThreadPoolTaskExecutor asyncExecutorPool() {
         ThreadPoolTaskExecutor asyncExecutorPool = new ThreadPoolTaskExecutor();
         asyncExecutorPool.setCorePoolSize(corePoolSize);
         asyncExecutorPool.setMaxPoolSize(maxPoolSize);
@@ -47,7 +46,7 @@ public class AsyncExecutorPoolConfig {
         asyncExecutorPool.setAwaitTerminationSeconds(awaitTerminationSeconds);
         asyncExecutorPool.setRejectedExecutionHandler(new ThreadPoolExecutor.CallerRunsPolicy());
         asyncExecutorPool.initialize();
-        return asyncExecutorPool.getThreadPoolExecutor();
+        return asyncExecutorPool;
     }
 
 
@@ -56,7 +55,7 @@ public class AsyncExecutorPoolConfig {
      * 示例：@Async("asyncInstitutionPool")
      */
     @Bean("asyncInstitutionPool")
-    public ExecutorService asyncInstitutionPool() {
+    public ThreadPoolTaskExecutor asyncInstitutionPool() {
         ThreadPoolTaskExecutor asyncExecutorPool = new ThreadPoolTaskExecutor();
         asyncExecutorPool.setCorePoolSize(corePoolSize);
         asyncExecutorPool.setMaxPoolSize(maxPoolSize);
@@ -67,7 +66,7 @@ public class AsyncExecutorPoolConfig {
         asyncExecutorPool.setAwaitTerminationSeconds(awaitTerminationSeconds);
         asyncExecutorPool.setRejectedExecutionHandler(new ThreadPoolExecutor.CallerRunsPolicy());
         asyncExecutorPool.initialize();
-        return asyncExecutorPool.getThreadPoolExecutor();
+        return asyncExecutorPool;
     }
 
 }

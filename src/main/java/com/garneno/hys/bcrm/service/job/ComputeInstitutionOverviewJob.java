@@ -1,6 +1,9 @@
 package com.garneno.hys.bcrm.service.job;
 
+import cn.hutool.core.exceptions.ExceptionUtil;
+
 import com.garneno.hys.bcrm.service.business.ComputeInstitutionOverviewJobService;
+import com.xxl.job.core.context.XxlJobHelper;
 import com.xxl.job.core.handler.annotation.XxlJob;
 
 import javax.annotation.Resource;
@@ -26,6 +29,7 @@ public class ComputeInstitutionOverviewJob {
             log.info("ComputeInstitutionOverviewJob end 耗时 {}",end-start);
         }  catch (Exception e) {
             log.error("ComputeInstitutionOverviewJob error", e);
+            XxlJobHelper.handleFail("ComputeInstitutionOverviewJob error " + ExceptionUtil.stacktraceToString(e));
         }
     }
 

@@ -25,6 +25,8 @@ import org.apache.commons.lang3.tuple.MutablePair;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * @description 高德地图行政区域数据获取任务
@@ -46,6 +48,7 @@ public class DistrictQueryJob {
      * <h2>不传参</h2>
      */
     @XxlJob("districtQueryAllJob")
+    @Transactional(rollbackFor = Exception.class)
     public void districtQueryAllJob() throws Exception {
 
         try {
@@ -119,6 +122,7 @@ public class DistrictQueryJob {
             this.bcrmSysAreaService.updateAreaStreetCount();
             log.info("=====  高德地图行政区省市区乡镇数量计算结束  =====");
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             log.error("任务执行异常，错误信息：" + ExceptionUtil.stacktraceToString(e));
             XxlJobHelper.handleFail("任务执行异常，错误信息：" + ExceptionUtil.stacktraceToString(e));
         }

@@ -3,6 +3,7 @@ package com.garneno.hys.bcrm.service.job;
 import cn.hutool.core.exceptions.ExceptionUtil;
 
 import com.garneno.hys.bcrm.service.business.HandInstitutionPropertyJobService;
+import com.xxl.job.core.context.XxlJobHelper;
 import com.xxl.job.core.handler.annotation.XxlJob;
 
 import javax.annotation.Resource;
@@ -28,6 +29,7 @@ public class HandInstitutionPropertyJob {
             log.info("同步机构四统一属性任务执行结束，共耗时：{}毫秒", (end - start));
         } catch (Exception e) {
             log.error("同步机构四统一属性任务执行异常，错误信息：" + ExceptionUtil.stacktraceToString(e));
+            XxlJobHelper.handleFail("同步机构四统一属性任务执行异常，错误信息：" + ExceptionUtil.stacktraceToString(e));
         }
     }
 

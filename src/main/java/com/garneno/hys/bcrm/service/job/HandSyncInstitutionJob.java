@@ -49,6 +49,7 @@ public class HandSyncInstitutionJob {
             log.info("同步机构任务执行结束，共耗时：{}毫秒", (end - start));
         } catch (Exception e) {
             log.error("同步机构任务执行异常，错误信息：" + ExceptionUtil.stacktraceToString(e));
+            XxlJobHelper.handleFail("同步机构任务执行异常，错误信息：" + ExceptionUtil.stacktraceToString(e));
         }
     }
 }

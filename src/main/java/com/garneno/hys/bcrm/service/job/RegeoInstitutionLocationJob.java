@@ -43,6 +43,7 @@ public class RegeoInstitutionLocationJob {
             log.info("机构逆编码任务执行结束，共耗时：{}毫秒", (end - start));
         } catch (Exception e) {
             log.error("机构逆编码任务执行异常，错误信息：" + ExceptionUtil.stacktraceToString(e));
+            XxlJobHelper.handleFail("机构逆编码任务执行异常，错误信息：" + ExceptionUtil.stacktraceToString(e));
         }
     }
 }

@@ -131,5 +131,10 @@ class InstitutionApiTest extends StandInServerSupport {
         post("delBusinessSystem", "businessSystem", "LSERP", "businessSystemInstitutionId", "BX" + u);
         assertEquals("新名|0|0", jdbc.queryForObject(sql, String.class, "BX" + u));
         assertEquals("业务系统关系不存在", post("closeBusinessSystem", "businessSystem", "LSERP", "businessSystemInstitutionId", "BX" + u).get("msg"));
+        // 关系指向的机构不存在：报机构不存在，关系不改
+        jdbc.update("UPDATE bcrm_institution_business_system SET institution_id = 0 WHERE business_system_institution_id = ?", "BY" + u);
+        assertEquals("机构不存在", post("licenceUpdate", "businessSystem", "LSERP", "businessSystemInstitutionId", "BY" + u, "licenceList", List.of(l1)).get("message"));
+        assertEquals("机构不存在", post("updateBusinessSystem", "businessSystem", "LSERP", "businessSystemInstitutionId", "BY" + u, "businessSystemInstitutionName", "改").get("message"));
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM bcrm_institution_business_system WHERE business_system_institution_id = ? AND business_system_institution_name = '改'", Integer.class, "BY" + u));
     }
 }

@@ -110,6 +110,10 @@ class InstitutionLabelApiTest {
         assertEquals("零售乙改", d.getString("labelName"));
         assertEquals(labelId, d.getLong("businessLabelId"));
         assertEquals(5, post("getLabelDetail", Map.of()).getJSONObject("data").getIntValue("total"));
+
+        // 明细全部为新增：原明细全部删除
+        assertTrue(post("updateLabel", label(labelId, 4, 1, null, "零售戊")).getBooleanValue("success"));
+        assertEquals(List.of("零售戊"), names(get("getLabelById?labelId=" + labelId).getJSONObject("data").getJSONArray("detail")));
     }
 
     @Test

@@ -136,7 +136,7 @@ class InstitutionQueryApiTest {
 
     @Test
     void contractsAreTheSignedOnesWithBothSigners() {
-        String fill = "[{\"componentName\":\"开始日期\",\"componentValue\":\"2024-01-01\"},{\"componentName\":\"到期日期\",\"componentValue\":\"2025-01-01\"}]";
+        String fill = "[{\"componentName\":\"开始日期\",\"componentValue\":\"2024-01-01\"},{\"componentName\":\"到期日期\",\"componentValue\":\"2025-01-01\"},{\"componentName\":\"备注\"}]";
         jdbc.update("INSERT INTO bcrm_ess_contract (id, contract_id, contract_name, contract_status, fill_component_json_info)"
                 + " VALUES (3001,'H3CT1','加盟合同',4,?),(3002,'H3CT2','未签合同',1,NULL)", fill);
         jdbc.update("INSERT INTO bcrm_institution_contract_relation (id, contract_id, business_license_code, institution_name, signer_name)"

@@ -7,10 +7,14 @@ import com.baomidou.mybatisplus.core.toolkit.IdWorker;
 import com.garneno.hys.bcrm.service.support.StandInServerSupport;
 import com.xxl.job.core.context.XxlJobContext;
 
+import java.net.ServerSocket;
+import java.net.URI;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.cloud.client.DefaultServiceInstance;
+import org.springframework.cloud.client.discovery.simple.SimpleDiscoveryProperties;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ActiveProfiles;
 
@@ -26,6 +30,8 @@ class AreaDataJobsTest extends StandInServerSupport {
     private JdbcTemplate jdbc;
     @Autowired
     private DistrictQueryJob districtQueryJob;
+    @Autowired
+    private SimpleDiscoveryProperties discovery;
     @Autowired
     private RegeoInstitutionLocationJob regeoJob;
     @Autowired
@@ -70,6 +76,22 @@ class AreaDataJobsTest extends StandInServerSupport {
             assertEquals(expected[i][0], area(codes[i], "street_count"), codes[i]);
             assertEquals(expected[i][1], area(codes[i], "cover_street_count"), codes[i]);
         }
+    }
+
+    @Test
+    void districtQueryAllJobKeepsTheAreasWhenHysTaskFails() throws Exception {
+        run(districtQueryJob::districtQueryAllJob, null);
+        DefaultServiceInstance hysTask = discovery.getInstances().get("hys-task").get(0);
+        URI uri = hysTask.getUri();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            hysTask.setUri(URI.create("http://127.0.0.1:" + closed.getLocalPort()));
+        }
+        try {
+            assertEquals(500, run(districtQueryJob::districtQueryAllJob, null).getHandleCode());
+        } finally {
+            hysTask.setUri(uri);
+        }
+        assertEquals(20, jdbc.queryForObject("SELECT COUNT(*) FROM bcrm_sys_area WHERE del = 0", Integer.class));
     }
 
     @Test

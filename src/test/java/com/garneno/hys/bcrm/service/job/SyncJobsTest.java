@@ -2,14 +2,20 @@ package com.garneno.hys.bcrm.service.job;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import cn.hutool.core.thread.ThreadUtil;
+
+import com.garneno.hys.bcrm.service.config.AsyncExecutorPoolConfig;
 import com.garneno.hys.bcrm.service.support.StandInServerSupport;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ActiveProfiles;
 
@@ -46,13 +52,15 @@ class SyncJobsTest extends StandInServerSupport {
                 "DELETE FROM bcrm_institution WHERE districust_id LIKE 'SJT-%' OR business_license_code LIKE 'SJT%'",
                 "DELETE FROM bcrm_institution_business_system WHERE business_system_institution_id LIKE 'SJT-%'",
                 "INSERT INTO bcrm_institution (id, districust_id, institution_name, business_license_code, address, del) VALUES"
-                        + " (9100001, 'SJT-D1', '旧名', 'SJTL1', '旧地址', 0), (9100002, 'SJT-X', '已有', 'SJTL9', '某路', 0)",
+                        + " (9100001, 'SJT-D1', '旧名', 'SJTL1', '旧地址', 0), (9100002, 'SJT-X', '已有', 'SJTL9', '某路', 0),"
+                        + " (9100003, 'SJT-D5', '无地址', 'SJTL5', NULL, 0)",
                 "INSERT INTO bcrm_hand_institution (id, districust_id, institution_name, business_license_code, address,"
                         + " longitude, latitude, institution_type, hand_status) VALUES"
                         + " (1, 'SJT-D1', '新名', 'SJTL1', '新地址', '114.2856', '30.5923', 2, 0),"
                         + " (2, 'SJT-D2', '新建药房', 'SJTL2', '江岸', '114.2856', '30.5923', 2, 0),"
                         + " (3, 'SJT-D3', '重复药房', 'SJTL9', '某路', NULL, NULL, 2, 0),"
-                        + " (4, NULL, '无编号', 'SJTL4', '某路', NULL, NULL, 2, 0)",
+                        + " (4, NULL, '无编号', 'SJTL4', '某路', NULL, NULL, 2, 0),"
+                        + " (5, 'SJT-D5', '补地址', 'SJTL5', '江岸', '114.2856', '30.5923', 2, 0)",
                 "INSERT INTO bcrm_hand_institution_business_attr (id, districust_id, business_type, hand_status) VALUES"
                         + " (1, 'SJT-D2', '1,2', 0), (2, 'SJT-NONE', '1', 0)",
                 "INSERT INTO bcrm_hand_institution_business_system (id, districust_id, business_system,"
@@ -63,11 +71,12 @@ class SyncJobsTest extends StandInServerSupport {
 
         handSyncInstitutionJob.handSyncInstitutionJob();
 
-        assertEquals(List.of("1:null", "1:null", "2:重复信用代码", "2:同步机构数据失败，缺少关键id"), jdbc.queryForList(
+        assertEquals(List.of("1:null", "1:null", "2:重复信用代码", "2:同步机构数据失败，缺少关键id", "1:null"), jdbc.queryForList(
                 "SELECT CONCAT(hand_status, ':', IFNULL(error_msg, 'null')) FROM bcrm_hand_institution ORDER BY id", String.class));
         // 已存在的按 districustId 更新（地址变了，重新取乡镇），新的按逆地理编码补乡镇后新建
         assertEquals("新名|新地址|420102大智街道|1|005", one("SELECT CONCAT_WS('|', institution_name, address, street_code,"
                 + " approval_status, reg_source) FROM bcrm_institution WHERE id = 9100001"));
+        assertEquals("补地址|江岸|420102大智街道", one("SELECT CONCAT_WS('|', institution_name, address, street_code) FROM bcrm_institution WHERE id = 9100003"));
         Map<String, Object> created = jdbc.queryForMap("SELECT * FROM bcrm_institution WHERE districust_id = 'SJT-D2' AND del = 0");
         assertEquals("大智街道", created.get("street_name"));
         assertEquals("420102大智街道", created.get("street_code"));
@@ -84,6 +93,20 @@ class SyncJobsTest extends StandInServerSupport {
         // 找不到机构的标记失败；districustId 为空的、此前已处理的不动
         assertEquals(List.of("1", "1", "2:同步机构系统关系数据失败，找不到机构", "0", "1"), jdbc.queryForList(
                 "SELECT CONCAT_WS(':', hand_status, error_msg) FROM bcrm_hand_institution_business_system ORDER BY id", String.class));
+    }
+
+    @Test
+    void poolsFinishTheirTasksWhenTheContextCloses() {
+        AtomicInteger done = new AtomicInteger();
+        AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(AsyncExecutorPoolConfig.class);
+        for (String pool : new String[]{"asyncExecutorPool", "asyncInstitutionPool"}) {
+            context.getBean(pool, Executor.class).execute(() -> {
+                ThreadUtil.sleep(500);
+                done.incrementAndGet();
+            });
+        }
+        context.close();
+        assertEquals(2, done.get());
     }
 
     @Test

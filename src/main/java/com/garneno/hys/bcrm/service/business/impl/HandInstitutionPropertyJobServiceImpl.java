@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CompletionService;
-import java.util.concurrent.ExecutorService;
 
 import javax.annotation.Resource;
 
 import lombok.extern.slf4j.Slf4j;
+import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
@@ -46,7 +46,7 @@ public class HandInstitutionPropertyJobServiceImpl implements HandInstitutionPro
     private BcrmInstitutionService bcrmInstitutionService;
 
     @Resource
-    private ExecutorService asyncExecutorPool;
+    private ThreadPoolTaskExecutor asyncExecutorPool;
 
     @Override
     public void handInstitutionProperty() {
@@ -69,7 +69,7 @@ public class HandInstitutionPropertyJobServiceImpl implements HandInstitutionPro
                 log.info("同步机构四统一属性任务  第:{}页", resultPage.getCurrent());
                 current = current + 1;
                 // 查询机构
-                CompletionService<Void> completionService = ThreadUtil.newCompletionService(asyncExecutorPool);
+                CompletionService<Void> completionService = ThreadUtil.newCompletionService(asyncExecutorPool.getThreadPoolExecutor());
                 List<List<BcrmAdsHysOrgKpiStandardDd>> splitList = CollUtil.split(resultList, 10);
                 int poolCount = splitList.size();
                 for (List<BcrmAdsHysOrgKpiStandardDd> splitResult : splitList) {

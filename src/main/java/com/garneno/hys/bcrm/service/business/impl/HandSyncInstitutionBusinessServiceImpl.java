@@ -41,7 +41,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletionService;
-import java.util.concurrent.ExecutorService;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -49,6 +48,7 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 import org.springframework.stereotype.Service;
 
 /**
@@ -75,14 +75,14 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
     @Resource
     private GdMapFeignClient gdMapFeignClient;
     @Resource
-    private ExecutorService asyncInstitutionPool;
+    private ThreadPoolTaskExecutor asyncInstitutionPool;
 
     @Override
     public void handSyncInstitution(HandSyncInstitutionBo param) {
         String text = param.getHandStatus().equals(1) ? "全量" : "增量";
         log.info("开始同步数据," + text);
         log.info("开始处理机构");
-        CompletionService<InstitutionSyncBo> completionService = ThreadUtil.newCompletionService(asyncInstitutionPool);
+        CompletionService<InstitutionSyncBo> completionService = ThreadUtil.newCompletionService(asyncInstitutionPool.getThreadPoolExecutor());
         do {
             List<BcrmHandInstitution> listBi = bcrmHandInstitutionService.getInstitutionList(9000, param.getHandStatus());
             List<List<BcrmHandInstitution>> listHand = Lists.partition(listBi, 500);
@@ -99,7 +99,15 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
                         hanbo.setHandList(list);
                         return hanbo;
                     } catch (Exception e1) {
-                        return null;
+                        log.error("处理机构异常:" + e1.getMessage(), e1);
+                        for (BcrmHandInstitution bi : list) {
+                            bi.setErrorMsg("同步机构数据失败:" + e1.getMessage());
+                            bi.setHandStatus(2);
+                            bi.setHandTime(new Date());
+                        }
+                        InstitutionSyncBo failBo = new InstitutionSyncBo();
+                        failBo.setHandList(list);
+                        return failBo;
                     }
                 });
             }
@@ -154,6 +162,12 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
                         }
                     } catch (Exception e1) {
                         log.error("处理机构属性异常:" + e1.getMessage(), e1);
+                        for (BcrmHandInstitutionBusinessAttr bi : list) {
+                            bi.setErrorMsg("同步机构业务类型数据失败:" + e1.getMessage());
+                            bi.setHandStatus(2);
+                            bi.setHandTime(new Date());
+                            bcrmHandInstitutionBusinessAttrService.updateById(bi);
+                        }
                         return null;
                     }
                     return null;
@@ -183,6 +197,9 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
                         }
                     } catch (Exception e1) {
                         log.error("处理机构系统关系异常:" + e1.getMessage(), e1);
+                        for (BusinessSystemDetailBo bi : list) {
+                            bcrmHandInstitutionBusinessSystemService.updateByDistricustId(bi.getDistricustId(), 2, "同步机构系统关系数据失败:" + e1.getMessage());
+                        }
                         return null;
                     }
                     return null;
@@ -212,7 +229,7 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
                 }
                 BcrmInstitutionDto dto = convertBcrmInstitutionDto(bi);
                 if (ObjectUtil.isNotNull(institutionId)) {//已存在
-                    if (!bcrmInstitution.getAddress().equals(bi.getAddress())) {
+                    if (!StrUtil.equals(bcrmInstitution.getAddress(), bi.getAddress())) {
                         com.garneno.hys.task.api.resp.GdRegeoResp.GdRegeoAddressComponentResp resp = regeoInstitutionAddressInfo(institutionId, bi.getLongitude(), bi.getLatitude());
                         if (resp != null) {
                             dto.setStreetName(resp.getTownship());

@@ -305,7 +305,7 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
             BcrmInstitutionBusinessSystem bibs = bcrmInstitutionBusinessSystemService.getInfoBySystemAndId(dto.getBusinessSystem().code,dto.getBusinessSystemInstitutionId());
             Assert.notNull(bibs,"机构关系不存在");
             bcrmInstitution = bcrmInstitutionService.getById(bibs.getInstitutionId());
-            dto.setInstitutionId(bcrmInstitution.getId());
+            dto.setInstitutionId(bibs.getInstitutionId());
         }
         Assert.notNull(bcrmInstitution,"机构不存在");
         // 先删资质,再添加
@@ -409,6 +409,7 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
      * @return
      */
     @Override
+    @Transactional
     public BaseResult updateBusinessSystem(BusinessSystemDto dto) {
         // 查询机构是否已经存在
         BcrmInstitutionBusinessSystem bibs = bcrmInstitutionBusinessSystemService.getInfoBySystemAndId(dto.getBusinessSystem().code,dto.getBusinessSystemInstitutionId());
@@ -419,6 +420,7 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
             bcrmInstitutionBusinessSystemService.updateById(bibs);
             // 更新机构负责人信息
             BcrmInstitution bi = bcrmInstitutionService.getById(bibs.getInstitutionId());
+            Assert.notNull(bi, "机构不存在");
             if (StrUtil.isNotBlank(dto.getSupervisor()))
                 bi.setSupervisor(dto.getSupervisor());
             if (StrUtil.isNotBlank(dto.getSupervisorMobile()))

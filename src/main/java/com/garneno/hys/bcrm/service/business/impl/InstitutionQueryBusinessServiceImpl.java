@@ -43,6 +43,7 @@ import com.garneno.hys.bcrm.service.service.BcrmInstitutionService;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -315,7 +316,7 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
             if(StrUtil.isNotBlank(bcrmEssContract.getFillComponentJsonInfo())){
                 List<CreateEssContractReq.FillComponent> contracDetailtList = JSONUtil.toList(bcrmEssContract.getFillComponentJsonInfo(), CreateEssContractReq.FillComponent.class);
                 //合同详情
-                Map<String, String> map = contracDetailtList.stream().collect(Collectors.toMap(CreateEssContractReq.FillComponent::getComponentName, CreateEssContractReq.FillComponent::getComponentValue,(k1, k2) -> k2));;
+                Map<String, String> map = contracDetailtList.stream().collect(HashMap::new, (m, c) -> m.put(c.getComponentName(), c.getComponentValue()), HashMap::putAll);;
 
                 String begin = map.get("开始日期");
                 String end = map.get("到期日期");

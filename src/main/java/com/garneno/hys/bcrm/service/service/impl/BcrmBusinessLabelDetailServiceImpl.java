@@ -12,6 +12,7 @@ import com.garneno.hys.bcrm.dao.mapper.BcrmBusinessLabelDetailMapper;
 import com.garneno.hys.bcrm.dao.model.BcrmBusinessLabelDetail;
 import com.garneno.hys.bcrm.service.service.BcrmBusinessLabelDetailService;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class BcrmBusinessLabelDetailServiceImpl extends ServiceImpl<BcrmBusiness
         List<Long> ids = labelDetail.stream().filter(info -> info.getId() != null).map(LabelDetail::getId).collect(Collectors.toList());
         //处理需要删除的标签
         List<BcrmBusinessLabelDetail> delList = baseMapper.selectList(new QueryWrapper<BcrmBusinessLabelDetail>()
-                .notIn("id", ids)
+                .notIn(!ids.isEmpty(), "id", ids)
                 .eq("business_label_id", businessLabelId)
                 .eq("del", 0));
         delList.forEach(info -> {
@@ -39,7 +40,7 @@ public class BcrmBusinessLabelDetailServiceImpl extends ServiceImpl<BcrmBusiness
             info.setUpdateAt(new Date());
         });
         //处理需要更新的数据
-        List<BcrmBusinessLabelDetail> updateList = baseMapper.selectList(new QueryWrapper<BcrmBusinessLabelDetail>()
+        List<BcrmBusinessLabelDetail> updateList = ids.isEmpty() ? new ArrayList<>() : baseMapper.selectList(new QueryWrapper<BcrmBusinessLabelDetail>()
                 .in("id", ids)
                 .eq("business_label_id", businessLabelId)
                 .eq("del", 0));

@@ -73,12 +73,18 @@ public class BcrmInstitutionServiceImpl extends ServiceImpl<BcrmInstitutionMappe
 
     @Override
     public List<BcrmInstitution> getInfoListByDistricustIds(List<String> districustIds) {
+        if (CollectionUtils.isEmpty(districustIds)){
+            return new ArrayList<>();
+        }
         List<BcrmInstitution> list = baseMapper.selectList(new QueryWrapper<BcrmInstitution>().in("districust_id", districustIds).eq("del", 0));
         return list;
     }
 
     @Override
     public List<BcrmInstitution> getInfoByBusinessLicenseCodes(List<String> businessLicenseCodes) {
+        if (CollectionUtils.isEmpty(businessLicenseCodes)){
+            return new ArrayList<>();
+        }
         List<BcrmInstitution> bcrmInstitution = baseMapper.selectList(new QueryWrapper<BcrmInstitution>().in("business_license_code", businessLicenseCodes).eq("del", 0));
         return bcrmInstitution;
     }

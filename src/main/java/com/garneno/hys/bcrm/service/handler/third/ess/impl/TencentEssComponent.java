@@ -114,7 +114,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletionService;
-import java.util.concurrent.ExecutorService;
 
 import javax.annotation.Resource;
 
@@ -122,6 +121,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.InitializingBean;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 import org.springframework.stereotype.Component;
 
 /**
@@ -205,7 +205,7 @@ public class TencentEssComponent implements EssComponent, InitializingBean {
     private EssClient essClient;
 
     @Resource
-    private ExecutorService asyncExecutorPool;
+    private ThreadPoolTaskExecutor asyncExecutorPool;
 
     @Override
     public String getMainUserId() {
@@ -521,7 +521,7 @@ public class TencentEssComponent implements EssComponent, InitializingBean {
         userInfo.setUserId(input.getEssUserId());
         UserInfo[] users = new UserInfo[]{userInfo};
 
-        CompletionService<Map<String, String>> completionService = ThreadUtil.newCompletionService(asyncExecutorPool);
+        CompletionService<Map<String, String>> completionService = ThreadUtil.newCompletionService(asyncExecutorPool.getThreadPoolExecutor());
         for (String roleId : roleIdList) {
             completionService.submit(() -> {
                 Map<String, String> resMap = MapUtil.newHashMap();
