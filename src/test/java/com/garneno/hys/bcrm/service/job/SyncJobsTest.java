@@ -93,6 +93,11 @@ class SyncJobsTest extends StandInServerSupport {
         // 找不到机构的标记失败；districustId 为空的、此前已处理的不动
         assertEquals(List.of("1", "1", "2:同步机构系统关系数据失败，找不到机构", "0", "1"), jdbc.queryForList(
                 "SELECT CONCAT_WS(':', hand_status, error_msg) FROM bcrm_hand_institution_business_system ORDER BY id", String.class));
+        // 同一批两家新机构信用代码相同：入库失败，整批标记失败，任务结束
+        sql("INSERT INTO bcrm_hand_institution (id, districust_id, institution_name, business_license_code, hand_status) VALUES"
+                + " (6, 'SJT-D6', '同码甲', 'SJTL6', 0), (7, 'SJT-D7', '同码乙', 'SJTL6', 0)");
+        handSyncInstitutionJob.handSyncInstitutionJob();
+        assertEquals(List.of("2", "2"), jdbc.queryForList("SELECT hand_status FROM bcrm_hand_institution WHERE id > 5 ORDER BY id", String.class));
     }
 
     @Test

@@ -112,8 +112,9 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
                 });
             }
             for (int i = 0; i < listHand.size(); i++) {
+                InstitutionSyncBo bo = null;
                 try {
-                    InstitutionSyncBo bo = completionService.take().get();
+                    bo = completionService.take().get();
                     if (!ObjectUtil.isNull(bo)) {
                         if (CollUtil.isNotEmpty(bo.getUpdateInfoList())) {
                             bcrmInstitutionService.updateBatchById(bo.getUpdateInfoList());
@@ -143,6 +144,14 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
                     }
                 } catch (Exception e) {
                     log.error("同步机构数据修改失败:" + e.getMessage(), e);
+                    if (bo != null && CollUtil.isNotEmpty(bo.getHandList())) {
+                        for (BcrmHandInstitution bi : bo.getHandList()) {
+                            bi.setErrorMsg("同步机构数据修改失败:" + e.getMessage());
+                            bi.setHandStatus(2);
+                            bi.setHandTime(new Date());
+                        }
+                        bcrmHandInstitutionService.updateBatchById(bo.getHandList());
+                    }
                 }
             }
         } while (CollUtil.isNotEmpty(bcrmHandInstitutionService.getInstitutionList(1, param.getHandStatus())));
