@@ -56,17 +56,17 @@ public class AsyncExecutorPoolConfig {
      */
     @Bean("asyncInstitutionPool")
     public ThreadPoolTaskExecutor asyncInstitutionPool() {
-        ThreadPoolTaskExecutor asyncExecutorPool = new ThreadPoolTaskExecutor();
-        asyncExecutorPool.setCorePoolSize(corePoolSize);
-        asyncExecutorPool.setMaxPoolSize(maxPoolSize);
-        asyncExecutorPool.setQueueCapacity(queueCapacity);
-        asyncExecutorPool.setKeepAliveSeconds(keepAliveSeconds);
-        asyncExecutorPool.setThreadNamePrefix(namePrefix);
-        asyncExecutorPool.setWaitForTasksToCompleteOnShutdown(true);
-        asyncExecutorPool.setAwaitTerminationSeconds(awaitTerminationSeconds);
-        asyncExecutorPool.setRejectedExecutionHandler(new ThreadPoolExecutor.CallerRunsPolicy());
-        asyncExecutorPool.initialize();
-        return asyncExecutorPool;
+        ThreadPoolTaskExecutor asyncInstitutionPool = new ThreadPoolTaskExecutor();
+        asyncInstitutionPool.setCorePoolSize(corePoolSize);
+        asyncInstitutionPool.setMaxPoolSize(maxPoolSize);
+        asyncInstitutionPool.setQueueCapacity(queueCapacity);
+        asyncInstitutionPool.setKeepAliveSeconds(keepAliveSeconds);
+        asyncInstitutionPool.setThreadNamePrefix(namePrefix);
+        asyncInstitutionPool.setWaitForTasksToCompleteOnShutdown(true);
+        asyncInstitutionPool.setAwaitTerminationSeconds(awaitTerminationSeconds);
+        asyncInstitutionPool.setRejectedExecutionHandler(new ThreadPoolExecutor.CallerRunsPolicy());
+        asyncInstitutionPool.initialize();
+        return asyncInstitutionPool;
     }
 
 }

@@ -74,16 +74,16 @@ public class DistrictQueryJob {
             if (CollUtil.isEmpty(provinceDistricts)) {
                 throw new BusinessException("省级行政区划数据为空");
             }
-            BcrmSysArea countryDate = new BcrmSysArea();
-            countryDate.setAdCode(country.getAdcode());
-            countryDate.setParentCode("0");
-            countryDate.setLevel(country.getLevel());
-            countryDate.setName(country.getName());
+            BcrmSysArea countryArea = new BcrmSysArea();
+            countryArea.setAdCode(country.getAdcode());
+            countryArea.setParentCode("0");
+            countryArea.setLevel(country.getLevel());
+            countryArea.setName(country.getName());
             this.toLngLat(country.getCenter(), lngLat -> {
-                countryDate.setCenterLng(lngLat.getLeft());
-                countryDate.setCenterLat(lngLat.getRight());
+                countryArea.setCenterLng(lngLat.getLeft());
+                countryArea.setCenterLat(lngLat.getRight());
             });
-            this.bcrmSysAreaService.save(countryDate);
+            this.bcrmSysAreaService.save(countryArea);
             for (District province : provinceDistricts) {
                 log.info("执行【{}】的行政区划数据", province.getName());
                 this.bcrmSysAreaService.handleGdMapDistricts(country, province);

@@ -199,10 +199,10 @@ public class InstitutionConverter {
         return dataAutoFillVo;
     }
 
-    public static BcrmInstitutionAuditRecords convertBcrmInstitutionAuditRecords(Long status, Long InstitutionId, BcrmInstitution newDto, BcrmInstitution oldDto, String author) {
+    public static BcrmInstitutionAuditRecords convertBcrmInstitutionAuditRecords(Long status, Long institutionId, BcrmInstitution newDto, BcrmInstitution oldDto, String author) {
         BcrmInstitutionAuditRecords bcrmInstitutionAuditRecords = new BcrmInstitutionAuditRecords();
         bcrmInstitutionAuditRecords.setId(IdWorker.getId());
-        bcrmInstitutionAuditRecords.setInstitutionId(InstitutionId);
+        bcrmInstitutionAuditRecords.setInstitutionId(institutionId);
         if (ObjectUtil.isNotNull(newDto)) {
             bcrmInstitutionAuditRecords.setNewInstitutionJson(JSONUtil.toJsonStr(newDto));
         }

@@ -85,19 +85,19 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
         CompletionService<InstitutionSyncBo> completionService = ThreadUtil.newCompletionService(asyncInstitutionPool.getThreadPoolExecutor());
         do {
             List<BcrmHandInstitution> listBi = bcrmHandInstitutionService.getInstitutionList(9000, param.getHandStatus());
-            List<List<BcrmHandInstitution>> listHand = Lists.partition(listBi, 500);
-            for (List<BcrmHandInstitution> list : listHand) {
+            List<List<BcrmHandInstitution>> institutionBatches = Lists.partition(listBi, 500);
+            for (List<BcrmHandInstitution> list : institutionBatches) {
                 completionService.submit(() -> {
                     try {
                         List<String> districustIds = list.stream().map(BcrmHandInstitution::getDistricustId).collect(Collectors.toList());
                         List<BcrmInstitution> jgList = bcrmInstitutionService.getInfoListByDistricustIds(districustIds);
                         Map<String, BcrmInstitution> biMap = jgList.stream().collect(Collectors.toMap(BcrmInstitution::getDistricustId, bcrmInstitution -> bcrmInstitution, (k1, k2) -> k2));
-                        InstitutionSyncBo hanbo = new InstitutionSyncBo();
+                        InstitutionSyncBo syncBo = new InstitutionSyncBo();
                         for (BcrmHandInstitution bi : list) {
-                            handInstitution(bi, biMap, hanbo);
+                            handInstitution(bi, biMap, syncBo);
                         }
-                        hanbo.setHandList(list);
-                        return hanbo;
+                        syncBo.setHandList(list);
+                        return syncBo;
                     } catch (Exception e1) {
                         log.error("处理机构异常:" + e1.getMessage(), e1);
                         for (BcrmHandInstitution bi : list) {
@@ -111,7 +111,7 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
                     }
                 });
             }
-            for (int i = 0; i < listHand.size(); i++) {
+            for (int i = 0; i < institutionBatches.size(); i++) {
                 InstitutionSyncBo bo = null;
                 try {
                     bo = completionService.take().get();
@@ -159,8 +159,8 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
         log.info("开始处理机构属性");
         do {
             List<BcrmHandInstitutionBusinessAttr> listBi = bcrmHandInstitutionBusinessAttrService.getInstitutionBusinessAttrList(3600, param.getHandStatus());
-            List<List<BcrmHandInstitutionBusinessAttr>> listHand2 = Lists.partition(listBi, 200);
-            for (List<BcrmHandInstitutionBusinessAttr> list : listHand2) {
+            List<List<BcrmHandInstitutionBusinessAttr>> attrBatches = Lists.partition(listBi, 200);
+            for (List<BcrmHandInstitutionBusinessAttr> list : attrBatches) {
                 completionService.submit(() -> {
                     try {
                         List<String> districustIds = list.stream().map(BcrmHandInstitutionBusinessAttr::getDistricustId).collect(Collectors.toList());
@@ -182,7 +182,7 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
                     return null;
                 });
             }
-            for (int i = 0; i < listHand2.size(); i++) {
+            for (int i = 0; i < attrBatches.size(); i++) {
                 try {
                     completionService.take().get();
                 } catch (Exception e) {
@@ -194,8 +194,8 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
         log.info("开始处理机构系统关系");
         do {
             List<BusinessSystemDetailBo> listBi = bcrmHandInstitutionBusinessSystemService.getInstitutionBusinessSystem(3600, param.getHandStatus());
-            List<List<BusinessSystemDetailBo>> listHand3 = Lists.partition(listBi, 200);
-            for (List<BusinessSystemDetailBo> list : listHand3) {
+            List<List<BusinessSystemDetailBo>> systemBatches = Lists.partition(listBi, 200);
+            for (List<BusinessSystemDetailBo> list : systemBatches) {
                 completionService.submit(() -> {
                     try {
                         List<String> districustIds = list.stream().map(BusinessSystemDetailBo::getDistricustId).collect(Collectors.toList());
@@ -214,7 +214,7 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
                     return null;
                 });
             }
-            for (int i = 0; i < listHand3.size(); i++) {
+            for (int i = 0; i < systemBatches.size(); i++) {
                 try {
                     completionService.take().get();
                 } catch (Exception e) {
@@ -228,7 +228,7 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
     /**
      * 同步机构
      */
-    private void handInstitution(BcrmHandInstitution bi, Map<String, BcrmInstitution> biMap, InstitutionSyncBo hanbo) {
+    private void handInstitution(BcrmHandInstitution bi, Map<String, BcrmInstitution> biMap, InstitutionSyncBo syncBo) {
         try {
             if (StrUtil.isNotBlank(bi.getDistricustId())) {
                 BcrmInstitution bcrmInstitution = biMap.get(bi.getDistricustId());
@@ -239,7 +239,7 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
                 BcrmInstitutionDto dto = convertBcrmInstitutionDto(bi);
                 if (ObjectUtil.isNotNull(institutionId)) {//已存在
                     if (!StrUtil.equals(bcrmInstitution.getAddress(), bi.getAddress())) {
-                        com.garneno.hys.task.api.resp.GdRegeoResp.GdRegeoAddressComponentResp resp = regeoInstitutionAddressInfo(institutionId, bi.getLongitude(), bi.getLatitude());
+                        GdRegeoResp.GdRegeoAddressComponentResp resp = regeoInstitutionAddressInfo(institutionId, bi.getLongitude(), bi.getLatitude());
                         if (resp != null) {
                             dto.setStreetName(resp.getTownship());
                             if (StrUtil.isNotBlank(resp.getTownship()) && StrUtil.isNotBlank(resp.getAdcode())) {
@@ -248,16 +248,16 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
                         }
                     }
                     dto.setInstitutionId(institutionId);
-                    hanbo.getUpdateInfoList().add(convertUpdate(dto));
+                    syncBo.getUpdateInfoList().add(convertUpdate(dto));
                 } else {//新建
-                    com.garneno.hys.task.api.resp.GdRegeoResp.GdRegeoAddressComponentResp resp = regeoInstitutionAddressInfo(institutionId, bi.getLongitude(), bi.getLatitude());
+                    GdRegeoResp.GdRegeoAddressComponentResp resp = regeoInstitutionAddressInfo(institutionId, bi.getLongitude(), bi.getLatitude());
                     if (resp != null) {
                         dto.setStreetName(resp.getTownship());
                         if (StrUtil.isNotBlank(resp.getTownship()) && StrUtil.isNotBlank(resp.getAdcode())) {
                             dto.setStreetCode(resp.getAdcode() + resp.getTownship());
                         }
                     }
-                    hanbo.getCreateInfoList().add(convertCreate(dto));
+                    syncBo.getCreateInfoList().add(convertCreate(dto));
                 }
                 bi.setHandStatus(1);
                 bi.setHandTime(new Date());
@@ -285,7 +285,7 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
                 String[] businessTypes = bi.getBusinessType().split(",");//分割业务类型
                 List<BcrmInstitutionBusinessAttr> listAttr = Lists.newArrayList();
                 for (String businessType : businessTypes) {
-                    BcrmInstitutionBusinessAttr attr = convertBcrmInstitutionAttrDto(bi, businessType, institutionId);
+                    BcrmInstitutionBusinessAttr attr = convertBcrmInstitutionBusinessAttr(bi, businessType, institutionId);
                     listAttr.add(attr);
                 }
                 bcrmInstitutionBusinessAttrService.delByInstitutionId(institutionId, bi.getCreateBy());
@@ -402,7 +402,7 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
         return bcrmInstitutionDto;
     }
 
-    private BcrmInstitutionBusinessAttr convertBcrmInstitutionAttrDto(BcrmHandInstitutionBusinessAttr bi, String businessType, Long institutionId) {
+    private BcrmInstitutionBusinessAttr convertBcrmInstitutionBusinessAttr(BcrmHandInstitutionBusinessAttr bi, String businessType, Long institutionId) {
         BcrmInstitutionBusinessAttr bcrmInstitutionBusinessAttr = new BcrmInstitutionBusinessAttr();
         bcrmInstitutionBusinessAttr.setId(IdWorker.getId());
         bcrmInstitutionBusinessAttr.setInstitutionId(institutionId);
@@ -441,7 +441,7 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
     }
 
 
-    private com.garneno.hys.task.api.resp.GdRegeoResp.GdRegeoAddressComponentResp regeoInstitutionAddressInfo(Long institutionId, String lng, String lat) {
+    private GdRegeoResp.GdRegeoAddressComponentResp regeoInstitutionAddressInfo(Long institutionId, String lng, String lat) {
         if (ObjectUtil.isNotEmpty(lng) && ObjectUtil.isNotEmpty(lat)) {
             GdRegeoQueryReq req = new GdRegeoQueryReq();
             req.setLocation(lng + "," + lat);

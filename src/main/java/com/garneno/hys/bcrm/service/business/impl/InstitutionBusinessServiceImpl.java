@@ -102,11 +102,11 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
         }
         // 创建新机构
         BcrmInstitution bi = InstitutionConverter.convertBcrmInstitution(dto);
-        BcrmInstitution biInfo = bcrmInstitutionService.getInfoByDistricustId(dto.getParentId());
-        if (ObjectUtil.isEmpty(biInfo)){
+        BcrmInstitution parentBi = bcrmInstitutionService.getInfoByDistricustId(dto.getParentId());
+        if (ObjectUtil.isEmpty(parentBi)){
             bi.setParentId(0l);
         }else {
-            bi.setParentId(biInfo.getId());
+            bi.setParentId(parentBi.getId());
         }
         bcrmInstitutionService.save(bi);
         return bi.getId();
@@ -145,7 +145,7 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
             if (bi.getChildInstitution().equals(ChildTypeEnum.ParentiInstitution.code)){
                 bi.setParentId(0l);
             }else if (ObjectUtil.isNotNull(parentBi)){
-                updateParentChidType(parentBi);
+                updateParentChildType(parentBi);
                 bcrmInstitutionService.updateClearParentId(bcrmInstitution.getId());
                 bi.setParentId(parentBi.getId());
                 bi.setChildInstitution(ChildTypeEnum.ChildInstitution.code);
@@ -163,7 +163,7 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
         if (bi.getChildInstitution().equals(ChildTypeEnum.ParentiInstitution.code)){
             bi.setParentId(0l);
         }else if (ObjectUtil.isNotNull(parentBi)){
-            updateParentChidType(parentBi);
+            updateParentChildType(parentBi);
             bi.setParentId(parentBi.getId());
         }
         // 创建资质表
@@ -200,10 +200,10 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
                 try{
                     // 如果是传入审核状态是已通过,走调用接口直接上报,失败就不落库业务记录
                     if (dto.getApprovalStatus().equals(2)){
-                        CheckOrgVo resut = masterDataService.notifyReport(bi);
-                        log.error("创建接口的时候 直接上报，参数:{}，返回:{}",JSONUtil.toJsonStr(bi), JSONUtil.toJsonStr(resut));
-                        Assert.notNull(resut.getStatus(),"创建机构直接上报失败:"+resut.getMsg());
-                        Assert.isTrue(resut.getStatus().equals(200L),"创建机构直接上报错误:"+resut.getMsg());
+                        CheckOrgVo result = masterDataService.notifyReport(bi);
+                        log.error("创建接口的时候 直接上报，参数:{}，返回:{}",JSONUtil.toJsonStr(bi), JSONUtil.toJsonStr(result));
+                        Assert.notNull(result.getStatus(),"创建机构直接上报失败:"+result.getMsg());
+                        Assert.isTrue(result.getStatus().equals(200L),"创建机构直接上报错误:"+result.getMsg());
                         bi.setApprovalStatus(ApplyStatusEnum.agree.code);
                     }
                     // 落库操作记录
@@ -269,12 +269,12 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
         // 更新机构信息
         BcrmInstitution bi = InstitutionConverter.convertBcrmInstitution(dto);
         // 上级机构不存在,置为顶级
-        BcrmInstitution biInfo = bcrmInstitutionService.getInfoByDistricustId(dto.getParentId());
-        log.info("更新机构完成 上级机构:{}",ObjectUtil.isNotEmpty(biInfo)? JSONUtil.toJsonStr(biInfo) : "null");
-        if (ObjectUtil.isEmpty(biInfo)){
+        BcrmInstitution parentBi = bcrmInstitutionService.getInfoByDistricustId(dto.getParentId());
+        log.info("更新机构完成 上级机构:{}",ObjectUtil.isNotEmpty(parentBi)? JSONUtil.toJsonStr(parentBi) : "null");
+        if (ObjectUtil.isEmpty(parentBi)){
             bi.setParentId(0l);
         }else {
-            bi.setParentId(biInfo.getId());
+            bi.setParentId(parentBi.getId());
         }
         if (ObjectUtil.isNotEmpty(dto.getDel()) && dto.getDel().equals(1)) {// 删除
             bi.setDel(bi.getId());
@@ -496,7 +496,7 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
             // 迁移后把自己的下级机构置null
             bcrmInstitutionService.updateClearParentId(bi.getId());
             // 上级机构的子父级属性更改
-            updateParentChidType(parentBi);
+            updateParentChildType(parentBi);
         }else {
             bi.setParentId(0l);
             bi.setChildInstitution(ChildTypeEnum.ParentiInstitution.code);
@@ -512,7 +512,7 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
      * @param bi
      */
     @Transactional
-    public void updateParentChidType(BcrmInstitution bi) {
+    public void updateParentChildType(BcrmInstitution bi) {
         bi.setChildInstitution(ChildTypeEnum.ParentiInstitution.code);
         bi.setParentId(0l);
         bcrmInstitutionService.updateById(bi);

@@ -34,7 +34,7 @@ public class VisitBusinessServiceImpl implements VisitBusinessService {
 
 
     @Resource
-    private BcrmVisitRecordsMapper bomMapper;
+    private BcrmVisitRecordsMapper bcrmVisitRecordsMapper;
 
     @Resource
     private BcrmVisitRecordsFileMapper bcrmVisitRecordsFileMapper;
@@ -66,7 +66,7 @@ public class VisitBusinessServiceImpl implements VisitBusinessService {
 
 
 
-       List<VisitCustomSearchResp>collect= records.stream().map(record -> {
+       List<VisitCustomSearchResp>respList= records.stream().map(record -> {
            VisitCustomSearchResp resp = new VisitCustomSearchResp();
             resp.setCustomerId(record.getId() + "");
             resp.setCustomerName(record.getInstitutionName());
@@ -76,7 +76,7 @@ public class VisitBusinessServiceImpl implements VisitBusinessService {
 
        }).collect(Collectors.toList());
 
-        basePage.setRecords(collect);
+        basePage.setRecords(respList);
 
         return basePage;
     }
@@ -109,7 +109,7 @@ public class VisitBusinessServiceImpl implements VisitBusinessService {
         entity.setContractSignStatus(req.getContractSignStatus());
         entity.setDel(0L);
 
-        bomMapper.insert(entity);
+        bcrmVisitRecordsMapper.insert(entity);
 
         List<BcrmVisitRecordsFile> list = new ArrayList<>();
         if (CollUtil.isNotEmpty(req.getFileList())) {

@@ -34,28 +34,28 @@ public class BcrmSysAreaServiceImpl extends ServiceImpl<BcrmSysAreaMapper, BcrmS
     public void handleGdMapDistricts(District parentDistrict, District district) {
         List<BcrmSysArea> areaList = new ArrayList<>();
         areaList.add(toBcrmSysArea(parentDistrict, district));
-        List<District> secondDistricts = district.getDistricts();
-        for (District secondDistrict : secondDistricts) {
-            areaList.add(toBcrmSysArea(district, secondDistrict));
+        List<District> childDistricts = district.getDistricts();
+        for (District childDistrict : childDistricts) {
+            areaList.add(toBcrmSysArea(district, childDistrict));
         }
         baseMapper.batchInsertAreaList(areaList);
     }
 
-    private BcrmSysArea toBcrmSysArea(District first, District second) {
-        BcrmSysArea areaDate = new BcrmSysArea();
-        if ("street".equals(second.getLevel())) {
-            areaDate.setAdCode(second.getAdcode() + second.getName());
+    private BcrmSysArea toBcrmSysArea(District parentDistrict, District district) {
+        BcrmSysArea area = new BcrmSysArea();
+        if ("street".equals(district.getLevel())) {
+            area.setAdCode(district.getAdcode() + district.getName());
         } else {
-            areaDate.setAdCode(second.getAdcode());
+            area.setAdCode(district.getAdcode());
         }
-        areaDate.setParentCode(first.getAdcode());
-        areaDate.setLevel(second.getLevel());
-        areaDate.setName(second.getName());
-        toLngLat(second.getCenter(), lngLat -> {
-            areaDate.setCenterLng(lngLat.getLeft());
-            areaDate.setCenterLat(lngLat.getRight());
+        area.setParentCode(parentDistrict.getAdcode());
+        area.setLevel(district.getLevel());
+        area.setName(district.getName());
+        toLngLat(district.getCenter(), lngLat -> {
+            area.setCenterLng(lngLat.getLeft());
+            area.setCenterLat(lngLat.getRight());
         });
-        return areaDate;
+        return area;
     }
 
     private void toLngLat(String lngLatStr, Consumer<MutablePair<BigDecimal, BigDecimal>> consumer) {

@@ -1158,32 +1158,32 @@ public class TencentEssComponent implements EssComponent, InitializingBean {
                 break;
             case "TemplateAdd":
                 output.setMsgTypeEnum(CallbackMsgTypeEnum.CONTRACT_TEMPLATE_ADD);
-                ContractTemplateMsgData msgData1 = new ContractTemplateMsgData();
-                msgData1.setTemplateId(msgDataJson.getString("TemplateId"));
-                msgData1.setTemplateName(msgDataJson.getString("TemplateName"));
-                msgData1.setOperatorUserId(msgDataJson.getString("OperatorUserId"));
-                msgData1.setOperateTime(this.convertSecond2Date(msgDataJson.getLong("CreateTime")));
-                output.setMsgData(msgData1);
+                ContractTemplateMsgData templateAddMsgData = new ContractTemplateMsgData();
+                templateAddMsgData.setTemplateId(msgDataJson.getString("TemplateId"));
+                templateAddMsgData.setTemplateName(msgDataJson.getString("TemplateName"));
+                templateAddMsgData.setOperatorUserId(msgDataJson.getString("OperatorUserId"));
+                templateAddMsgData.setOperateTime(this.convertSecond2Date(msgDataJson.getLong("CreateTime")));
+                output.setMsgData(templateAddMsgData);
                 break;
             case "TemplateUpdate":
             case "TemplateDelete":
                 output.setMsgTypeEnum(StrUtil.equals(msgType, "TemplateUpdate") ? CallbackMsgTypeEnum.CONTRACT_TEMPLATE_UPDATE : CallbackMsgTypeEnum.CONTRACT_TEMPLATE_DELETE);
-                ContractTemplateMsgData msgData2 = new ContractTemplateMsgData();
-                msgData2.setTemplateId(msgDataJson.getString("TemplateId"));
-                msgData2.setTemplateName(msgDataJson.getString("TemplateName"));
-                msgData2.setOperatorUserId(msgDataJson.getString("OperatorUserId"));
-                msgData2.setOperateTime(this.convertSecond2Date(msgDataJson.getLong("UpdateTime")));
-                output.setMsgData(msgData2);
+                ContractTemplateMsgData templateChangeMsgData = new ContractTemplateMsgData();
+                templateChangeMsgData.setTemplateId(msgDataJson.getString("TemplateId"));
+                templateChangeMsgData.setTemplateName(msgDataJson.getString("TemplateName"));
+                templateChangeMsgData.setOperatorUserId(msgDataJson.getString("OperatorUserId"));
+                templateChangeMsgData.setOperateTime(this.convertSecond2Date(msgDataJson.getLong("UpdateTime")));
+                output.setMsgData(templateChangeMsgData);
                 break;
             case "TemplateAvailable":
                 output.setMsgTypeEnum(CallbackMsgTypeEnum.CONTRACT_TEMPLATE_AVAILABLE);
-                ContractTemplateMsgData msgData3 = new ContractTemplateMsgData();
-                msgData3.setTemplateId(msgDataJson.getString("TemplateId"));
-                msgData3.setTemplateName(msgDataJson.getString("TemplateName"));
-                msgData3.setOperatorUserId(msgDataJson.getString("OperatorUserId"));
-                msgData3.setOperateTime(this.convertSecond2Date(msgDataJson.getLong("OperateOn")));
-                msgData3.setTemplateAvailable(StrUtil.equals(msgDataJson.getString("TemplateStatus"), "DISABLE") ? 2 : 1);
-                output.setMsgData(msgData3);
+                ContractTemplateMsgData templateAvailableMsgData = new ContractTemplateMsgData();
+                templateAvailableMsgData.setTemplateId(msgDataJson.getString("TemplateId"));
+                templateAvailableMsgData.setTemplateName(msgDataJson.getString("TemplateName"));
+                templateAvailableMsgData.setOperatorUserId(msgDataJson.getString("OperatorUserId"));
+                templateAvailableMsgData.setOperateTime(this.convertSecond2Date(msgDataJson.getLong("OperateOn")));
+                templateAvailableMsgData.setTemplateAvailable(StrUtil.equals(msgDataJson.getString("TemplateStatus"), "DISABLE") ? 2 : 1);
+                output.setMsgData(templateAvailableMsgData);
                 break;
             default:
                 output = null;
