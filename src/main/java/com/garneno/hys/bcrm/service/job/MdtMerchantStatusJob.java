@@ -31,7 +31,6 @@ public class MdtMerchantStatusJob {
     @XxlJob("mdtMerchantStatusJob")
     public void mdtMerchantStatusJob() throws Exception {
         long start = System.currentTimeMillis();
-        XxlJobHelper.getJobParam();
 
         try {
             // 分页获取全部数据并更新状态

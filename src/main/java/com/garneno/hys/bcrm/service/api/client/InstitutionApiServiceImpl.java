@@ -81,29 +81,25 @@ public class InstitutionApiServiceImpl implements InstitutionApi {
     @Override
     public BaseResult updateBusinessSystem(BusinessSystemDto businessSystemDto) {
         log.info("更新业务系统关系 参数:" + JSONUtil.toJsonStr(businessSystemDto));
-        BaseResult updateBusinessSystem = institutionBusinessService.updateBusinessSystem(businessSystemDto);
-        return updateBusinessSystem;
+        return institutionBusinessService.updateBusinessSystem(businessSystemDto);
     }
 
     @Override
     public BaseResult closeBusinessSystem(BusinessSystemDto businessSystemDto) {
         log.info("关闭业务系统关系 参数:" + JSONUtil.toJsonStr(businessSystemDto));
-        BaseResult closeBusinessSystem = institutionBusinessService.closeBusinessSystem(businessSystemDto);
-        return closeBusinessSystem;
+        return institutionBusinessService.closeBusinessSystem(businessSystemDto);
     }
 
     @Override
     public BaseResult delBusinessSystem(BusinessSystemDto businessSystemDto) {
         log.info("删除业务系统关系 参数:" + JSONUtil.toJsonStr(businessSystemDto));
-        BaseResult delBusinessSystem = institutionBusinessService.delBusinessSystem(businessSystemDto);
-        return delBusinessSystem;
+        return institutionBusinessService.delBusinessSystem(businessSystemDto);
     }
 
     @Override
     public BaseResult updateParent(UpdateParentDto parentDto) {
         log.info("更新上下级关系 参数:" + JSONUtil.toJsonStr(parentDto));
-        BaseResult baseResult = institutionBusinessService.updateParent(parentDto);
-        return baseResult;
+        return institutionBusinessService.updateParent(parentDto);
     }
 
 

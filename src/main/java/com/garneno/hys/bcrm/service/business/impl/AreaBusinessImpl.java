@@ -60,9 +60,6 @@ public class AreaBusinessImpl {
      * @return rst
      */
     public List<CoverageArea> searchAreasCoverageByCode(AreaSearchReq req) {
-        LambdaQueryWrapper<BcrmSysArea> qw = new LambdaQueryWrapper<>();
-        qw.eq(BcrmSysArea::getParentCode, req.getSearchCode());
-        qw.eq(BcrmSysArea::getDel, 0);
         List<AreaBo> areaBos = new ArrayList<>();
         if (COUNTRY_CODE.equals(req.getSearchCode())) {
             areaBos = bcrmSysAreaMapper.selectCountryCoverage(req.getSearchCode());
@@ -82,8 +79,7 @@ public class AreaBusinessImpl {
                 areaBo.setCoverage(BigDecimal.valueOf(NumberUtil.div(areaBo.getCount(), totalCount, 4, RoundingMode.HALF_UP)));
             }
         }
-        List<CoverageArea> areas = BeanUtil.copyToList(areaBos, CoverageArea.class);
-        return areas;
+        return BeanUtil.copyToList(areaBos, CoverageArea.class);
     }
 
     /**
@@ -102,8 +98,7 @@ public class AreaBusinessImpl {
         if (CollUtil.isEmpty(areaList)) {
             return new ArrayList<>();
         }
-        List<AreaInfoVO> areas = BeanUtil.copyToList(areaList, AreaInfoVO.class);
-        return areas;
+        return BeanUtil.copyToList(areaList, AreaInfoVO.class);
     }
 
 
@@ -124,7 +119,7 @@ public class AreaBusinessImpl {
                     resp.getStreetCount() != null && resp.getStreetCount() > 0) {
                 CoverageCalculator.calculateStreetCoverage(resp);
             } else {
-                resp.setStreetCoverageRate(BigDecimal.valueOf(0L));
+                resp.setStreetCoverageRate(BigDecimal.ZERO);
             }
 
             respList.add(resp);
@@ -151,7 +146,7 @@ public class AreaBusinessImpl {
                 resp.getStreetCount() != null && resp.getStreetCount() > 0) {
             CoverageCalculator.calculateStreetCoverage(resp);
         } else {
-            resp.setStreetCoverageRate(BigDecimal.valueOf(0L));
+            resp.setStreetCoverageRate(BigDecimal.ZERO);
         }
 
 
@@ -176,7 +171,7 @@ public class AreaBusinessImpl {
                     resp.getStreetCount() != null && resp.getStreetCount() > 0) {
                 CoverageCalculator.calculateStreetCoverage(resp);
             } else {
-                resp.setStreetCoverageRate(BigDecimal.valueOf(0L));
+                resp.setStreetCoverageRate(BigDecimal.ZERO);
             }
 
             respList.add(resp);
@@ -237,8 +232,7 @@ public class AreaBusinessImpl {
                 areaBo.setHysStoreMarketShare(NumberUtil.div(areaBo.getHysStoreNum(), registeredStoreNum, 4, RoundingMode.HALF_UP));
             }
         });
-        List<HysStoreMarketShareVo> areas = BeanUtil.copyToList(areaBos, HysStoreMarketShareVo.class);
-        return areas;
+        return BeanUtil.copyToList(areaBos, HysStoreMarketShareVo.class);
 
     }
 

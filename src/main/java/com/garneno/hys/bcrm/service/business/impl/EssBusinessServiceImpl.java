@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
-import com.baomidou.mybatisplus.core.toolkit.support.SFunction;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.garneno.hys.bcrm.api.req.BindingEssRolesReq;
 import com.garneno.hys.bcrm.api.req.CancelEssContractReq;
@@ -71,7 +70,6 @@ import com.garneno.hys.bcrm.service.handler.third.ess.model.UnbindEmployeeRolesO
 import com.garneno.hys.bcrm.service.service.BcrmEssContractTemplateService;
 import com.garneno.hys.bcrm.service.util.CommonUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

@@ -73,10 +73,7 @@ public class InstitutionLabelBusinessServiceImpl implements InstitutionLabelBusi
         }
         BcrmBusinessLabel bbl = InstitutionLabelConverter.convertInstitutionLabel(dto);
 
-        List<BcrmBusinessLabelDetail> bbldList = dto.getLabelDetail().stream().map(detail -> {
-            BcrmBusinessLabelDetail ddld = InstitutionLabelConverter.convertInstitutionLabelDetail(detail, bbl.getId(), dto.getAuthor());
-            return ddld;
-        }).collect(Collectors.toList());
+        List<BcrmBusinessLabelDetail> bbldList = dto.getLabelDetail().stream().map(detail -> InstitutionLabelConverter.convertInstitutionLabelDetail(detail, bbl.getId(), dto.getAuthor())).collect(Collectors.toList());
 
         try {
             bcrmBusinessLabelService.save(bbl);
@@ -126,10 +123,7 @@ public class InstitutionLabelBusinessServiceImpl implements InstitutionLabelBusi
         BasePage<BcrmBusinessLabelVo> basePage = new BasePage<>(page.getCurrent(), page.getSize(), page.getTotal());
 
         if (CollUtil.isNotEmpty(page.getRecords())) {
-            basePage.setRecords(page.getRecords().stream().map(record -> {
-                BcrmBusinessLabelVo vo = InstitutionLabelConverter.convertBusinessLabel(record);
-                return vo;
-            }).collect(Collectors.toList()));
+            basePage.setRecords(page.getRecords().stream().map(InstitutionLabelConverter::convertBusinessLabel).collect(Collectors.toList()));
         }
         basePage.getRecords().forEach(info -> {
             List<BcrmBusinessLabelDetail> list = bcrmBusinessLabelDetailService.getDetailById(info.getId());
@@ -208,8 +202,8 @@ public class InstitutionLabelBusinessServiceImpl implements InstitutionLabelBusi
             //3 判断业务线是否是单选
             if (bbl.getOptions() == 1) {
                 long count = businesslabelIds.stream().filter(i -> i.equals(businesslabelId)).count();
-                BusinessAttrTypeEnum eunm = BusinessAttrTypeEnum.getByCode(bbl.getBusinessType());
-                Assert.isTrue(count < 2, "业务线:"+eunm.getName()+"标签类型为单选,存在勾选多个，请检查!");
+                BusinessAttrTypeEnum businessAttrType = BusinessAttrTypeEnum.getByCode(bbl.getBusinessType());
+                Assert.isTrue(count < 2, "业务线:"+businessAttrType.getName()+"标签类型为单选,存在勾选多个，请检查!");
             }
         }
         bcrmInstitutionLabelRelationService.updateLabel(dto.getInstitutionId(), labelIds, dto.getAuthor());
@@ -219,7 +213,7 @@ public class InstitutionLabelBusinessServiceImpl implements InstitutionLabelBusi
     public List<BcrmBusinessLabelDetailVo> getInstitutionLabel(Long institutionId) {
         List<BcrmBusinessLabelDetailBo> boList = bcrmInstitutionLabelRelationService.getLabelByInstitutionId(institutionId);
 
-        List<BcrmBusinessLabelDetailVo> listVo = boList.stream().map(info -> {
+        return boList.stream().map(info -> {
             BcrmBusinessLabelDetailVo vo = new BcrmBusinessLabelDetailVo();
             vo.setId(info.getId());
             vo.setLabelName(info.getLabelName());
@@ -227,7 +221,6 @@ public class InstitutionLabelBusinessServiceImpl implements InstitutionLabelBusi
             vo.setBusinessType(info.getBusinessType());
             return vo;
         }).collect(Collectors.toList());
-        return listVo;
     }
 
     @Override

@@ -148,8 +148,7 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
     public BcrmInstitutionVo getInstitutionById(Long institutionId) {
         BcrmInstitution bcrmInstitution = bcrmInstitutionService.getById(institutionId);
         if (ObjectUtil.isNotEmpty(bcrmInstitution)&& bcrmInstitution.getDel().equals(0L)) {
-            BcrmInstitutionVo vo = InstitutionConverter.convertBcrmInstitutionVo(bcrmInstitution);
-            return vo;
+            return InstitutionConverter.convertBcrmInstitutionVo(bcrmInstitution);
         }
         return null;
     }
@@ -158,8 +157,7 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
     public BcrmInstitutionVo getInstitutionByBusinessLicenseCode(String businessLicenseCode) {
         BcrmInstitution bcrmInstitution = bcrmInstitutionService.getInfoByBusinessLicenseCode(businessLicenseCode);
         if (ObjectUtil.isNotEmpty(bcrmInstitution)) {
-            BcrmInstitutionVo vo = InstitutionConverter.convertBcrmInstitutionVo(bcrmInstitution);
-            return vo;
+            return InstitutionConverter.convertBcrmInstitutionVo(bcrmInstitution);
         }
         return null;
     }
@@ -168,8 +166,7 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
     public BcrmInstitutionVo getInstitutionByDistricustId(String districustId) {
         BcrmInstitution bcrmInstitution = bcrmInstitutionService.getInfoByDistricustId(districustId);
         if (ObjectUtil.isNotEmpty(bcrmInstitution)) {
-            BcrmInstitutionVo vo = InstitutionConverter.convertBcrmInstitutionVo(bcrmInstitution);
-            return vo;
+            return InstitutionConverter.convertBcrmInstitutionVo(bcrmInstitution);
         }
         return null;
     }
@@ -180,8 +177,7 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
         if (ObjectUtil.isNotEmpty(bs)) {
             BcrmInstitution bcrmInstitution = bcrmInstitutionService.getById(bs.getInstitutionId());
             if (ObjectUtil.isNotEmpty(bcrmInstitution)) {
-                BcrmInstitutionVo vo = InstitutionConverter.convertBcrmInstitutionVo(bcrmInstitution);
-                return vo;
+                return InstitutionConverter.convertBcrmInstitutionVo(bcrmInstitution);
             }
         } else {
             return null;
@@ -194,10 +190,7 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
         IPage<BcrmInstitution> page = bcrmInstitutionService.getChildInstitutionPage(dto);
         BasePage<BcrmInstitutionVo> basePage = new BasePage<>(page.getCurrent(), page.getSize(), page.getTotal());
         if (CollUtil.isNotEmpty(page.getRecords())) {
-            basePage.setRecords(page.getRecords().stream().map(record -> {
-                BcrmInstitutionVo vo = InstitutionConverter.convertBcrmInstitutionVo(record);
-                return vo;
-            }).collect(Collectors.toList()));
+            basePage.setRecords(page.getRecords().stream().map(InstitutionConverter::convertBcrmInstitutionVo).collect(Collectors.toList()));
         }
         return basePage;
     }
@@ -217,11 +210,7 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
         if (CollUtil.isEmpty(licenceList)) {
             return new ArrayList<>();
         }
-        List<BcrmInstitutionLicenceVo> listVo = licenceList.stream().map(licence -> {
-            BcrmInstitutionLicenceVo vo = InstitutionConverter.convertBcrmInstitutionLicenceVo(licence);
-            return vo;
-        }).collect(Collectors.toList());
-        return listVo;
+        return licenceList.stream().map(InstitutionConverter::convertBcrmInstitutionLicenceVo).collect(Collectors.toList());
     }
 
     @Override
@@ -230,11 +219,7 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
         if (CollUtil.isEmpty(attrList)) {
             return new ArrayList<>();
         }
-        List<BcrmInstitutionBusinessAttrVo> listVo = attrList.stream().map(attr -> {
-            BcrmInstitutionBusinessAttrVo vo = InstitutionConverter.convertBcrmInstitutionAttrVo(attr);
-            return vo;
-        }).collect(Collectors.toList());
-        return listVo;
+        return attrList.stream().map(InstitutionConverter::convertBcrmInstitutionAttrVo).collect(Collectors.toList());
     }
 
     @Override
@@ -243,11 +228,7 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
         if (CollUtil.isEmpty(attrList)) {
             return new ArrayList<>();
         }
-        List<BcrmInstitutionBusinessAttrVo> listVo = attrList.stream().map(attr -> {
-            BcrmInstitutionBusinessAttrVo vo = InstitutionConverter.convertBcrmInstitutionAttrVo(attr);
-            return vo;
-        }).collect(Collectors.toList());
-        return listVo;
+        return attrList.stream().map(InstitutionConverter::convertBcrmInstitutionAttrVo).collect(Collectors.toList());
     }
 
     @Override
@@ -262,10 +243,7 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
         }
         List<BcrmInstitutionBusinessSystem> list = bcrmInstitutionBusinessSystemService.queryPage(dto);
         if (CollUtil.isNotEmpty(list)) {
-            voList = list.stream().map(record -> {
-                BcrmInstitutionBusinessSystemVo vo = InstitutionConverter.convertBcrmInstitutionSystemVo(record);
-                return vo;
-            }).collect(Collectors.toList());
+            voList = list.stream().map(InstitutionConverter::convertBcrmInstitutionSystemVo).collect(Collectors.toList());
         }
 
         return voList;
@@ -275,12 +253,9 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
     public BaseResult<List<DataAutoFillVo>> getDataAutoFill(String institutionName,String businessLicenseCode) {
         List<DataAutoFillVo> voList = Lists.newArrayList();
         if (StrUtil.isNotBlank(institutionName)) {
-            List<BcrmInstitution> brms = bcrmInstitutionService.getInfoByName(institutionName);
-            if (!CollectionUtils.isEmpty(brms)) {
-                voList = brms.stream().map(info -> {
-                    DataAutoFillVo vo = InstitutionConverter.convertDataAutoFillVo(info);
-                    return vo;
-                }).collect(Collectors.toList());
+            List<BcrmInstitution> institutionList = bcrmInstitutionService.getInfoByName(institutionName);
+            if (!CollectionUtils.isEmpty(institutionList)) {
+                voList = institutionList.stream().map(InstitutionConverter::convertDataAutoFillVo).collect(Collectors.toList());
                 return BaseResult.success(voList);
             }
         }
@@ -292,10 +267,7 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
         bo.setPageSize(100);
         List<BcrmInstitution> list = bcrmInstitutionService.queryListByParam(bo);
         if (CollUtil.isNotEmpty(list)) {
-            voList = list.stream().map( info -> {
-                DataAutoFillVo vo = InstitutionConverter.convertDataAutoFillVo(info);
-                return vo;
-            }).collect(Collectors.toList());
+            voList = list.stream().map(InstitutionConverter::convertDataAutoFillVo).collect(Collectors.toList());
             return BaseResult.success(voList);
         }
         return BaseResult.success(voList);
@@ -304,19 +276,19 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
     @Override
     public List<BcrmInstitutionContractVo> getInstitutionContract(String businessLicenseCode) {
         List<BcrmInstitutionContractVo> voList = Lists.newArrayList();
-        List<BcrmInstitutionContractRelation> templateList =bcrmInstitutionContractRelationService.getContractByBusinessLicenseCode(businessLicenseCode);
-        for (BcrmInstitutionContractRelation template: templateList){
-            BcrmEssContract bcrmEssContract = bcrmEssContractService.getContractByIdAndStatus(template.getContractId(), ContractStatusEnum.ALL_SIGN.code);
+        List<BcrmInstitutionContractRelation> relationList =bcrmInstitutionContractRelationService.getContractByBusinessLicenseCode(businessLicenseCode);
+        for (BcrmInstitutionContractRelation relation: relationList){
+            BcrmEssContract bcrmEssContract = bcrmEssContractService.getContractByIdAndStatus(relation.getContractId(), ContractStatusEnum.ALL_SIGN.code);
             if (ObjectUtil.isNull(bcrmEssContract)){
                 continue;
             }
             BcrmInstitutionContractVo vo = new  BcrmInstitutionContractVo();
-            vo.setContractId(template.getContractId());
+            vo.setContractId(relation.getContractId());
             vo.setContractName(bcrmEssContract.getContractName());
             if(StrUtil.isNotBlank(bcrmEssContract.getFillComponentJsonInfo())){
-                List<CreateEssContractReq.FillComponent> contracDetailtList = JSONUtil.toList(bcrmEssContract.getFillComponentJsonInfo(), CreateEssContractReq.FillComponent.class);
+                List<CreateEssContractReq.FillComponent> contractDetailList = JSONUtil.toList(bcrmEssContract.getFillComponentJsonInfo(), CreateEssContractReq.FillComponent.class);
                 //合同详情
-                Map<String, String> map = contracDetailtList.stream().collect(HashMap::new, (m, c) -> m.put(c.getComponentName(), c.getComponentValue()), HashMap::putAll);;
+                Map<String, String> map = contractDetailList.stream().collect(HashMap::new, (m, c) -> m.put(c.getComponentName(), c.getComponentValue()), HashMap::putAll);
 
                 String begin = map.get("开始日期");
                 String end = map.get("到期日期");
@@ -327,14 +299,14 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
                         Long month = DateUtil.betweenMonth(DateUtil.parse(begin), DateUtil.parse(end), true);
                         vo.setMonths(month);
                     }catch (Exception e) {
-                        log.warn("时间转换失败合同id{},json{}",template.getContractId(), bcrmEssContract.getFillComponentJsonInfo());
+                        log.warn("时间转换失败合同id{},json{}",relation.getContractId(), bcrmEssContract.getFillComponentJsonInfo());
                     }
 
                 }
             }
-            vo.setCustomSignerName(template.getSignerName());
-            vo.setCustomInstitutionName(template.getInstitutionName());
-            BcrmInstitutionContractRelation info = bcrmInstitutionContractRelationService.getContractByHysBusinessCode(template.getContractId(), hysBusinessLicenseCode);
+            vo.setCustomSignerName(relation.getSignerName());
+            vo.setCustomInstitutionName(relation.getInstitutionName());
+            BcrmInstitutionContractRelation info = bcrmInstitutionContractRelationService.getContractByHysBusinessCode(relation.getContractId(), hysBusinessLicenseCode);
             if (ObjectUtil.isNotEmpty(info)) {
                 vo.setHysSignerName(info.getSignerName());
                 vo.setHysInstitutionName(info.getInstitutionName());

@@ -1,6 +1,5 @@
 package com.garneno.hys.bcrm.service.service.impl;
 
-import cn.hutool.core.convert.Convert;
 import cn.hutool.core.util.StrUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
@@ -47,7 +46,7 @@ public class BcrmBusinessLabelDetailServiceImpl extends ServiceImpl<BcrmBusiness
         //建立id 标签名称映射关系
         Map<Long, String> map = labelDetail.stream().filter(info -> info.getId() != null).collect(Collectors.toMap(LabelDetail::getId, LabelDetail::getLabelName));
         updateList.forEach(info -> {
-            String labelName = Convert.toStr(map.get(info.getId()));
+            String labelName = map.get(info.getId());
             if (StrUtil.isNotBlank(labelName)) {
                 info.setLabelName(labelName);
                 info.setUpdateBy(author);
@@ -81,10 +80,9 @@ public class BcrmBusinessLabelDetailServiceImpl extends ServiceImpl<BcrmBusiness
     }
 
     @Override
-    public String getLabelNameByIds(List<Long> oldList) {
+    public String getLabelNameByIds(List<Long> ids) {
         List<BcrmBusinessLabelDetail> list = baseMapper.selectList(new QueryWrapper<BcrmBusinessLabelDetail>()
-                .in("id", oldList));
-        String labelName = list.stream().map(BcrmBusinessLabelDetail::getLabelName).map(String::valueOf).collect(Collectors.joining(","));
-        return labelName;
+                .in("id", ids));
+        return list.stream().map(BcrmBusinessLabelDetail::getLabelName).map(String::valueOf).collect(Collectors.joining(","));
     }
 }

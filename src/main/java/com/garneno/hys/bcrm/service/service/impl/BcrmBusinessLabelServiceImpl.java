@@ -16,13 +16,13 @@ public class BcrmBusinessLabelServiceImpl extends ServiceImpl<BcrmBusinessLabelM
 
     @Override
     public IPage<BcrmBusinessLabel> getLabelPage(String labelName, Long pageIndex, Long pageSize) {
-        Page<BcrmBusinessLabel> page = new Page(pageIndex.longValue(), pageSize.longValue());
+        Page<BcrmBusinessLabel> page = new Page<>(pageIndex, pageSize);
         return baseMapper.getLabelPage(page, labelName);
     }
 
     @Override
     public IPage<BcrmBusinessLabelDetailBo> getLabelDetail(LabelDetailQueryDto dto) {
-        Page<BcrmBusinessLabelDetailBo> page = new Page<>(dto.getPageIndex().longValue(),dto.getPageSize().longValue());
+        Page<BcrmBusinessLabelDetailBo> page = new Page<>(dto.getPageIndex(),dto.getPageSize());
         return baseMapper.getLabelDetail(page, dto.getBusinessType(), dto.getLabelName());
     }
 }

@@ -27,14 +27,12 @@ public class BcrmInstitutionServiceImpl extends ServiceImpl<BcrmInstitutionMappe
 
     @Override
     public BcrmInstitution getInfoByBusinessLicenseCode(String businessLicenseCode) {
-        BcrmInstitution bcrmInstitution = baseMapper.selectOne(new QueryWrapper<BcrmInstitution>().eq("business_license_code",businessLicenseCode).eq("del", 0));
-        return bcrmInstitution;
+        return baseMapper.selectOne(new QueryWrapper<BcrmInstitution>().eq("business_license_code",businessLicenseCode).eq("del", 0));
     }
 
     @Override
     public BcrmInstitution getInfoByDistricustId(String districustId) {
-        BcrmInstitution bcrmInstitution = baseMapper.selectOne(new QueryWrapper<BcrmInstitution>().eq("districust_id",districustId).eq("del", 0));
-        return bcrmInstitution;
+        return baseMapper.selectOne(new QueryWrapper<BcrmInstitution>().eq("districust_id",districustId).eq("del", 0));
     }
 
     @Override
@@ -76,8 +74,7 @@ public class BcrmInstitutionServiceImpl extends ServiceImpl<BcrmInstitutionMappe
         if (CollectionUtils.isEmpty(districustIds)){
             return new ArrayList<>();
         }
-        List<BcrmInstitution> list = baseMapper.selectList(new QueryWrapper<BcrmInstitution>().in("districust_id", districustIds).eq("del", 0));
-        return list;
+        return baseMapper.selectList(new QueryWrapper<BcrmInstitution>().in("districust_id", districustIds).eq("del", 0));
     }
 
     @Override
@@ -85,14 +82,12 @@ public class BcrmInstitutionServiceImpl extends ServiceImpl<BcrmInstitutionMappe
         if (CollectionUtils.isEmpty(businessLicenseCodes)){
             return new ArrayList<>();
         }
-        List<BcrmInstitution> bcrmInstitution = baseMapper.selectList(new QueryWrapper<BcrmInstitution>().in("business_license_code", businessLicenseCodes).eq("del", 0));
-        return bcrmInstitution;
+        return baseMapper.selectList(new QueryWrapper<BcrmInstitution>().in("business_license_code", businessLicenseCodes).eq("del", 0));
     }
 
     @Override
     public List<BcrmInstitution> getInfoByName(String institutionName) {
-        List<BcrmInstitution> bcrmInstitutions = baseMapper.selectList(new QueryWrapper<BcrmInstitution>().eq("institution_name", institutionName).eq("approval_status", 1).eq("del", 0));
-        return bcrmInstitutions;
+        return baseMapper.selectList(new QueryWrapper<BcrmInstitution>().eq("institution_name", institutionName).eq("approval_status", 1).eq("del", 0));
     }
 
     @Override
