@@ -6,7 +6,9 @@ import cn.hutool.core.exceptions.ExceptionUtil;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.garneno.hys.bcrm.api.constants.BusinessSystemEnum;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitutionBusinessSystem;
+import com.garneno.hys.bcrm.service.enums.DeleteType;
 import com.garneno.hys.bcrm.service.service.BcrmInstitutionBusinessSystemService;
 import com.xxl.job.core.context.XxlJobHelper;
 import com.xxl.job.core.handler.annotation.XxlJob;
@@ -38,8 +40,8 @@ public class MdtMerchantStatusJob {
             IPage<BcrmInstitutionBusinessSystem> page = new Page<>(1, 200);
             LambdaQueryWrapper<BcrmInstitutionBusinessSystem> queryWrapper = new LambdaQueryWrapper<>();
             // 查询业务平台003 的
-            queryWrapper.eq(BcrmInstitutionBusinessSystem::getBusinessSystem, "003");
-            queryWrapper.eq(BcrmInstitutionBusinessSystem::getDel, 0);
+            queryWrapper.eq(BcrmInstitutionBusinessSystem::getBusinessSystem, BusinessSystemEnum.MDT.code);
+            queryWrapper.eq(BcrmInstitutionBusinessSystem::getDel, DeleteType.NORMAL.code);
             queryWrapper.orderByAsc(BcrmInstitutionBusinessSystem::getId);
             int current = 1;
             while (current > 0) {

@@ -61,7 +61,7 @@ public class SignatureHelper {
     public static void main(String[] args) throws Exception {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("scene","HYS_WEBSITE");
-        paramsMap.put("_ts","1689929764779");
+        paramsMap.put(SignatureName.TIMESTAMP,"1689929764779");
         String sig = SignatureHelper.encrypt(paramsMap);
         System.out.println(sig);
     }

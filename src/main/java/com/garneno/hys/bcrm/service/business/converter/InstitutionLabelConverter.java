@@ -30,7 +30,7 @@ public class InstitutionLabelConverter {
         bcrmBusinessLabelDetail.setId(IdWorker.getId());
         bcrmBusinessLabelDetail.setBusinessLabelId(businessLabelId);
         bcrmBusinessLabelDetail.setLabelName(labelDetail.getLabelName());
-        bcrmBusinessLabelDetail.setDel(0L);
+        bcrmBusinessLabelDetail.setDel(Contants.del);
         bcrmBusinessLabelDetail.setCreateBy(author);
         bcrmBusinessLabelDetail.setUpdateBy(author);
         bcrmBusinessLabelDetail.setCreateAt(new Date());

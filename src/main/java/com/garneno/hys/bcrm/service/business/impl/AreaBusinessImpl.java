@@ -25,6 +25,7 @@ import com.garneno.hys.bcrm.dao.entity.HysStoreMarketShareBo;
 import com.garneno.hys.bcrm.dao.entity.area.AreaInfoBo;
 import com.garneno.hys.bcrm.dao.mapper.BcrmSysAreaMapper;
 import com.garneno.hys.bcrm.dao.model.BcrmSysArea;
+import com.garneno.hys.bcrm.service.enums.DeleteType;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -93,7 +94,7 @@ public class AreaBusinessImpl {
         LambdaQueryWrapper<BcrmSysArea> qw = new LambdaQueryWrapper<>();
         qw.eq(BcrmSysArea::getParentCode, req.getParentCode());
         qw.eq(BcrmSysArea::getLevel, req.getLevel());
-        qw.eq(BcrmSysArea::getDel, 0);
+        qw.eq(BcrmSysArea::getDel, DeleteType.NORMAL.code);
         List<BcrmSysArea> areaList = bcrmSysAreaMapper.selectList(qw);
         if (CollUtil.isEmpty(areaList)) {
             return new ArrayList<>();

@@ -8,6 +8,7 @@ import com.garneno.hys.bcrm.dao.entity.CustomerCardOverviewBo;
 import com.garneno.hys.bcrm.dao.mapper.BcrmSysAreaMapper;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitutionOverViewStreet;
 import com.garneno.hys.bcrm.service.business.ComputeInstitutionOverviewJobService;
+import com.garneno.hys.bcrm.service.enums.DeleteType;
 import com.garneno.hys.bcrm.service.service.BcrmInstitutionOverViewStreetService;
 
 import java.util.ArrayList;
@@ -117,7 +118,7 @@ public class ComputeInstitutionOverviewJobServiceImpl implements ComputeInstitut
         street.setRecordStoreCount(bo.getRecordStoreCount());
         street.setCoverageCount(bo.getCoverageCount());
 
-        street.setDel(0L);
+        street.setDel(DeleteType.NORMAL.code);
         return street;
     }
 }

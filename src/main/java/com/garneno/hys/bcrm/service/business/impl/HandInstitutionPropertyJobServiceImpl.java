@@ -11,6 +11,7 @@ import com.garneno.hys.bcrm.dao.model.BcrmAdsHysOrgKpiStandardDd;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitution;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitutionProperty;
 import com.garneno.hys.bcrm.service.business.HandInstitutionPropertyJobService;
+import com.garneno.hys.bcrm.service.enums.DeleteType;
 import com.garneno.hys.bcrm.service.service.BcrmAdsHysOrgKpiStandardDdService;
 import com.garneno.hys.bcrm.service.service.BcrmInstitutionPropertyService;
 import com.garneno.hys.bcrm.service.service.BcrmInstitutionService;
@@ -78,13 +79,13 @@ public class HandInstitutionPropertyJobServiceImpl implements HandInstitutionPro
                             try {
                                 LambdaQueryWrapper<BcrmInstitution> bcrmInstitutionLambdaQueryWrapper = new LambdaQueryWrapper<>();
                                 bcrmInstitutionLambdaQueryWrapper.eq(BcrmInstitution::getDistricustId, data.getTerminalId());
-                                bcrmInstitutionLambdaQueryWrapper.eq(BcrmInstitution::getDel, 0L);
+                                bcrmInstitutionLambdaQueryWrapper.eq(BcrmInstitution::getDel, DeleteType.NORMAL.code);
                                 List<BcrmInstitution> bcrmInstitutionList = bcrmInstitutionService.list(bcrmInstitutionLambdaQueryWrapper);
                                 if (!CollectionUtils.isEmpty(bcrmInstitutionList)) {
                                     BcrmInstitution bcrmInstitution = bcrmInstitutionList.get(0);
                                     LambdaQueryWrapper<BcrmInstitutionProperty> propertyLambdaQueryWrapper = new LambdaQueryWrapper<>();
                                     propertyLambdaQueryWrapper.eq(BcrmInstitutionProperty::getInstitutionId, bcrmInstitution.getId());
-                                    propertyLambdaQueryWrapper.eq(BcrmInstitutionProperty::getDel, 0L);
+                                    propertyLambdaQueryWrapper.eq(BcrmInstitutionProperty::getDel, DeleteType.NORMAL.code);
                                     List<BcrmInstitutionProperty> propertyList = bcrmInstitutionPropertyService.list(propertyLambdaQueryWrapper);
                                     if (!CollectionUtils.isEmpty(propertyList)) {
                                         BcrmInstitutionProperty property = propertyList.get(0);

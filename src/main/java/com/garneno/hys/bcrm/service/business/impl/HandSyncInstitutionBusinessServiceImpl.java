@@ -332,7 +332,7 @@ public class HandSyncInstitutionBusinessServiceImpl implements HandSyncInstituti
                     bs.setBusinessSystemInstitutionName(vo.getBusinessSystemInstitutionName());
                     bs.setStatus(vo.getStatus());
                     bs.setOpenTime(vo.getOpenTime());
-                    bs.setDel(0L);
+                    bs.setDel(Contants.del);
                     bs.setCreateBy("同步数据");
                     bs.setUpdateBy("同步数据");
                     bs.setCreateAt(new Date());

@@ -265,7 +265,7 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
         BcrmInstitution bcrmInstitution = bcrmInstitutionService.getById(dto.getInstitutionId());
         Assert.notNull(bcrmInstitution, "更新的机构不存在");
         // 不走审核流程
-        bcrmInstitution.setApprovalStatus(1l);
+        bcrmInstitution.setApprovalStatus(ApplyStatusEnum.agree.code);
         // 更新机构信息
         BcrmInstitution bi = InstitutionConverter.convertBcrmInstitution(dto);
         // 上级机构不存在,置为顶级
@@ -326,7 +326,7 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
         // 查询机构
         BcrmInstitution bcrmInstitution = bcrmInstitutionService.getById(dto.getInstitutionId());
         Assert.notNull(bcrmInstitution,"机构不存在");
-        Assert.isTrue(bcrmInstitution.getApprovalStatus().equals(0l),"机构非待审核状态");
+        Assert.isTrue(bcrmInstitution.getApprovalStatus().equals(ApplyStatusEnum.apply.code),"机构非待审核状态");
         // 调用上报
         CheckOrgVo vo = masterDataService.notifyReport(bcrmInstitution);
         Assert.notNull(vo.getStatus(),"请求主数据上报机构失败:"+vo.getMsg());
@@ -354,7 +354,7 @@ public class InstitutionBusinessServiceImpl implements InstitutionBusinessServic
         // 查询机构
         BcrmInstitution bcrmInstitution = bcrmInstitutionService.getById(dto.getInstitutionId());
         Assert.notNull(bcrmInstitution,"机构不存在");
-        Assert.isTrue(bcrmInstitution.getApprovalStatus().equals(0l),"机构非待审核状态");
+        Assert.isTrue(bcrmInstitution.getApprovalStatus().equals(ApplyStatusEnum.apply.code),"机构非待审核状态");
         // 修改机构状态
         bcrmInstitution.setApprovalNote(dto.getNote());
         bcrmInstitution.setApprovalStatus(ApplyStatusEnum.reject.code);

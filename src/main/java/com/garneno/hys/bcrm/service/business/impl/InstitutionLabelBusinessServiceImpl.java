@@ -21,6 +21,7 @@ import com.garneno.hys.bcrm.dao.model.BcrmInstitution;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitutionLabelRecords;
 import com.garneno.hys.bcrm.service.business.InstitutionLabelBusinessService;
 import com.garneno.hys.bcrm.service.business.converter.InstitutionLabelConverter;
+import com.garneno.hys.bcrm.service.enums.DeleteType;
 import com.garneno.hys.bcrm.service.handler.exception.BusinessException;
 import com.garneno.hys.bcrm.service.service.BcrmBusinessLabelDetailService;
 import com.garneno.hys.bcrm.service.service.BcrmBusinessLabelService;
@@ -189,7 +190,7 @@ public class InstitutionLabelBusinessServiceImpl implements InstitutionLabelBusi
         // 1 先判断标签明细是否存在
         for (Long id : labelIds) {
             BcrmBusinessLabelDetail bbld = bcrmBusinessLabelDetailService.getById(id);
-            Assert.isTrue(bbld != null && bbld.getDel().equals(0L), "标签明细不存在");
+            Assert.isTrue(bbld != null && bbld.getDel().equals(DeleteType.NORMAL.code), "标签明细不存在");
         }
 
         List<Long> businesslabelIds = dto.getLabels().stream().map(UpdateLabelDto.Label::getBusinesslabelId).collect(Collectors.toList());
@@ -197,7 +198,7 @@ public class InstitutionLabelBusinessServiceImpl implements InstitutionLabelBusi
         for (Long businesslabelId : businesslabelIds) {
             BcrmBusinessLabel bbl = bcrmBusinessLabelService.getById(businesslabelId);
             // 2 判断业务线是否存在
-            Assert.isTrue(ObjectUtil.isNotNull(bbl) && bbl.getDel().equals(0L), "业务标签不存在");
+            Assert.isTrue(ObjectUtil.isNotNull(bbl) && bbl.getDel().equals(DeleteType.NORMAL.code), "业务标签不存在");
 
             //3 判断业务线是否是单选
             if (bbl.getOptions() == 1) {

@@ -32,6 +32,7 @@ import com.garneno.hys.bcrm.dao.model.BcrmInstitutionContractRelation;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitutionLicence;
 import com.garneno.hys.bcrm.service.business.InstitutionQueryBusinessService;
 import com.garneno.hys.bcrm.service.business.converter.InstitutionConverter;
+import com.garneno.hys.bcrm.service.enums.DeleteType;
 import com.garneno.hys.bcrm.service.handler.third.masterdata.MasterDataService;
 import com.garneno.hys.bcrm.service.service.BcrmEssContractService;
 import com.garneno.hys.bcrm.service.service.BcrmInstitutionBusinessAttrService;
@@ -147,7 +148,7 @@ public class InstitutionQueryBusinessServiceImpl implements InstitutionQueryBusi
     @Override
     public BcrmInstitutionVo getInstitutionById(Long institutionId) {
         BcrmInstitution bcrmInstitution = bcrmInstitutionService.getById(institutionId);
-        if (ObjectUtil.isNotEmpty(bcrmInstitution)&& bcrmInstitution.getDel().equals(0L)) {
+        if (ObjectUtil.isNotEmpty(bcrmInstitution)&& bcrmInstitution.getDel().equals(DeleteType.NORMAL.code)) {
             return InstitutionConverter.convertBcrmInstitutionVo(bcrmInstitution);
         }
         return null;

@@ -7,6 +7,7 @@ import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.IdWorker;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.garneno.hys.bcrm.api.constants.ApplyStatusEnum;
 import com.garneno.hys.bcrm.api.req.VisitCustomSearchReq;
 import com.garneno.hys.bcrm.api.resp.BasePage;
 import com.garneno.hys.bcrm.api.resp.VisitCustomSaveReq;
@@ -18,6 +19,7 @@ import com.garneno.hys.bcrm.dao.model.BcrmInstitution;
 import com.garneno.hys.bcrm.dao.model.BcrmVisitRecords;
 import com.garneno.hys.bcrm.dao.model.BcrmVisitRecordsFile;
 import com.garneno.hys.bcrm.service.business.VisitBusinessService;
+import com.garneno.hys.bcrm.service.enums.DeleteType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +54,7 @@ public class VisitBusinessServiceImpl implements VisitBusinessService {
         LambdaQueryWrapper<BcrmInstitution> wq =new LambdaQueryWrapper<>();
 
         wq.like(StringUtils.isNotBlank(req.getCustomerName()),BcrmInstitution::getInstitutionName,req.getCustomerName());
-        wq.eq(BcrmInstitution::getApprovalStatus,1);
+        wq.eq(BcrmInstitution::getApprovalStatus,ApplyStatusEnum.agree.code);
         IPage<BcrmInstitution> bcrmInstitutionIPage = bcrmInstitutionMapper.selectPage(page, wq);
 
         List<BcrmInstitution> records = bcrmInstitutionIPage.getRecords();
@@ -107,7 +109,7 @@ public class VisitBusinessServiceImpl implements VisitBusinessService {
 
         entity.setO2oOperationType(req.getO2oOperationType());
         entity.setContractSignStatus(req.getContractSignStatus());
-        entity.setDel(0L);
+        entity.setDel(DeleteType.NORMAL.code);
 
         bcrmVisitRecordsMapper.insert(entity);
 
@@ -123,7 +125,7 @@ public class VisitBusinessServiceImpl implements VisitBusinessService {
                 bcrmVisitRecordsFile.setFileType(Integer.valueOf(file.getType()));
                 bcrmVisitRecordsFile.setBusinessType(Integer.valueOf(file.getBusinessType()));
                 bcrmVisitRecordsFile.setId(IdWorker.getId());
-                bcrmVisitRecordsFile.setDel(0L);
+                bcrmVisitRecordsFile.setDel(DeleteType.NORMAL.code);
                 list.add(bcrmVisitRecordsFile);
             }
             bcrmVisitRecordsFileMapper.batchInsert(list);

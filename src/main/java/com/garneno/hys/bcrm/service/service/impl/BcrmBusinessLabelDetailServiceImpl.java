@@ -31,7 +31,7 @@ public class BcrmBusinessLabelDetailServiceImpl extends ServiceImpl<BcrmBusiness
         List<BcrmBusinessLabelDetail> delList = baseMapper.selectList(new QueryWrapper<BcrmBusinessLabelDetail>()
                 .notIn(!ids.isEmpty(), "id", ids)
                 .eq("business_label_id", businessLabelId)
-                .eq("del", 0));
+                .eq("del", Contants.del));
         delList.forEach(info -> {
             //若删除数据则将逻辑删除标识设置为id
             info.setDel(info.getId());
@@ -42,7 +42,7 @@ public class BcrmBusinessLabelDetailServiceImpl extends ServiceImpl<BcrmBusiness
         List<BcrmBusinessLabelDetail> updateList = ids.isEmpty() ? new ArrayList<>() : baseMapper.selectList(new QueryWrapper<BcrmBusinessLabelDetail>()
                 .in("id", ids)
                 .eq("business_label_id", businessLabelId)
-                .eq("del", 0));
+                .eq("del", Contants.del));
         //建立id 标签名称映射关系
         Map<Long, String> map = labelDetail.stream().filter(info -> info.getId() != null).collect(Collectors.toMap(LabelDetail::getId, LabelDetail::getLabelName));
         updateList.forEach(info -> {
@@ -75,7 +75,7 @@ public class BcrmBusinessLabelDetailServiceImpl extends ServiceImpl<BcrmBusiness
     @Override
     public List<BcrmBusinessLabelDetail> getDetailById(Long id) {
         return baseMapper.selectList(new QueryWrapper<BcrmBusinessLabelDetail>()
-                .eq("del", 0)
+                .eq("del", Contants.del)
                 .eq("business_label_id", id));
     }
 

@@ -4,6 +4,7 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.garneno.hys.bcrm.dao.mapper.BcrmEssContractMapper;
 import com.garneno.hys.bcrm.dao.model.BcrmEssContract;
+import com.garneno.hys.bcrm.service.enums.DeleteType;
 import com.garneno.hys.bcrm.service.service.BcrmEssContractService;
 
 import org.springframework.stereotype.Service;
@@ -16,6 +17,6 @@ public class BcrmEssContractServiceImpl extends ServiceImpl<BcrmEssContractMappe
         return baseMapper.selectOne(new QueryWrapper<BcrmEssContract>()
                 .eq("contract_id", contractId)
                 .eq("contract_status", contractStatus)
-                .eq("del",0));
+                .eq("del",DeleteType.NORMAL.code));
     }
 }

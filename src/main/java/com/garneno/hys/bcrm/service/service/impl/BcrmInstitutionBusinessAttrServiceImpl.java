@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.garneno.hys.bcrm.dao.mapper.BcrmInstitutionBusinessAttrMapper;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitutionBusinessAttr;
+import com.garneno.hys.bcrm.service.enums.DeleteType;
 import com.garneno.hys.bcrm.service.service.BcrmInstitutionBusinessAttrService;
 
 import java.util.Collections;
@@ -21,7 +22,7 @@ public class BcrmInstitutionBusinessAttrServiceImpl extends ServiceImpl<BcrmInst
     public List<BcrmInstitutionBusinessAttr> getInstitutionAttrById(Long institutionId) {
         return baseMapper.selectList(new QueryWrapper<BcrmInstitutionBusinessAttr>()
                 .eq("institution_id", institutionId)
-                .eq("del", 0)
+                .eq("del", DeleteType.NORMAL.code)
         );
     }
 
@@ -32,7 +33,7 @@ public class BcrmInstitutionBusinessAttrServiceImpl extends ServiceImpl<BcrmInst
         }
         return baseMapper.selectList(new QueryWrapper<BcrmInstitutionBusinessAttr>()
                 .in("institution_id", institutionIds)
-                .eq("del", 0)
+                .eq("del", DeleteType.NORMAL.code)
         );
     }
 

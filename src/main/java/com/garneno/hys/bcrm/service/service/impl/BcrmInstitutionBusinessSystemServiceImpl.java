@@ -13,6 +13,7 @@ import com.garneno.hys.bcrm.api.req.CreateBusinessSystemDto;
 import com.garneno.hys.bcrm.api.req.InstitutionBusinessSystemQueryDto;
 import com.garneno.hys.bcrm.dao.mapper.BcrmInstitutionBusinessSystemMapper;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitutionBusinessSystem;
+import com.garneno.hys.bcrm.service.enums.DeleteType;
 import com.garneno.hys.bcrm.service.service.BcrmInstitutionBusinessSystemService;
 
 import java.nio.charset.StandardCharsets;
@@ -53,7 +54,7 @@ public class BcrmInstitutionBusinessSystemServiceImpl extends ServiceImpl<BcrmIn
         return baseMapper.selectOne(new LambdaQueryWrapper<BcrmInstitutionBusinessSystem>()
                 .eq(BcrmInstitutionBusinessSystem::getBusinessSystem, businessSystemCode)
                 .eq(BcrmInstitutionBusinessSystem::getBusinessSystemInstitutionId, businessSystemInstitutionId)
-                .eq(BcrmInstitutionBusinessSystem::getDel, 0L)
+                .eq(BcrmInstitutionBusinessSystem::getDel, DeleteType.NORMAL.code)
                 .orderByDesc(BcrmInstitutionBusinessSystem::getId)
                 .last("limit 1")
         );
@@ -74,7 +75,7 @@ public class BcrmInstitutionBusinessSystemServiceImpl extends ServiceImpl<BcrmIn
         bs.setBusinessSystemInstitutionName(dto.getBusinessSystemInstitutionName());
         bs.setStatus(1);
         bs.setOpenTime(now);
-        bs.setDel(0L);
+        bs.setDel(DeleteType.NORMAL.code);
         bs.setCreateBy(dto.getAuthor());
         bs.setUpdateBy(dto.getAuthor());
         bs.setCreateAt(now);
@@ -86,7 +87,7 @@ public class BcrmInstitutionBusinessSystemServiceImpl extends ServiceImpl<BcrmIn
     public List<BcrmInstitutionBusinessSystem> queryPage(InstitutionBusinessSystemQueryDto dto) {
         return baseMapper.selectList(new LambdaQueryWrapper<BcrmInstitutionBusinessSystem>()
                 .eq(BcrmInstitutionBusinessSystem::getInstitutionId, dto.getInstitutionId())
-                .eq(BcrmInstitutionBusinessSystem::getDel, 0L)
+                .eq(BcrmInstitutionBusinessSystem::getDel, DeleteType.NORMAL.code)
                 .orderByAsc(BcrmInstitutionBusinessSystem::getId)
         );
     }
@@ -96,7 +97,7 @@ public class BcrmInstitutionBusinessSystemServiceImpl extends ServiceImpl<BcrmIn
         // 逻辑删除：将 del 置为记录自身的 id，保留 keepCodes 中的业务系统
         baseMapper.update(null, new LambdaUpdateWrapper<BcrmInstitutionBusinessSystem>()
                 .eq(BcrmInstitutionBusinessSystem::getInstitutionId, institutionId)
-                .eq(BcrmInstitutionBusinessSystem::getDel, 0L)
+                .eq(BcrmInstitutionBusinessSystem::getDel, DeleteType.NORMAL.code)
                 .notIn(CollUtil.isNotEmpty(keepCodes), BcrmInstitutionBusinessSystem::getBusinessSystem, keepCodes)
                 .set(BcrmInstitutionBusinessSystem::getUpdateBy, author)
                 .set(BcrmInstitutionBusinessSystem::getUpdateAt, new Date())

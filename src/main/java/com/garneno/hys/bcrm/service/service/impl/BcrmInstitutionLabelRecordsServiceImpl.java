@@ -7,6 +7,7 @@ import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.garneno.hys.bcrm.api.req.InstitutionLabelRecordsQueryDto;
 import com.garneno.hys.bcrm.dao.mapper.BcrmInstitutionLabelRecordsMapper;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitutionLabelRecords;
+import com.garneno.hys.bcrm.service.enums.DeleteType;
 import com.garneno.hys.bcrm.service.service.BcrmInstitutionLabelRecordsService;
 
 import org.springframework.stereotype.Service;
@@ -24,7 +25,7 @@ public class BcrmInstitutionLabelRecordsServiceImpl extends ServiceImpl<BcrmInst
         Page<BcrmInstitutionLabelRecords> page = new Page<>(dto.getPageIndex(), dto.getPageSize());
         return baseMapper.selectPage(page, new LambdaQueryWrapper<BcrmInstitutionLabelRecords>()
                 .eq(BcrmInstitutionLabelRecords::getInstitutionId, dto.getInstitutionId())
-                .eq(BcrmInstitutionLabelRecords::getDel, 0L)
+                .eq(BcrmInstitutionLabelRecords::getDel, DeleteType.NORMAL.code)
                 .orderByDesc(BcrmInstitutionLabelRecords::getCreateAt)
                 .orderByDesc(BcrmInstitutionLabelRecords::getId)
         );

@@ -8,6 +8,7 @@ import com.garneno.hys.bcrm.dao.entity.BcrmBusinessLabelDetailBo;
 import com.garneno.hys.bcrm.dao.mapper.BcrmInstitutionLabelRelationMapper;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitutionLabelRecords;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitutionLabelRelation;
+import com.garneno.hys.bcrm.service.enums.DeleteType;
 import com.garneno.hys.bcrm.service.service.BcrmInstitutionLabelRecordsService;
 import com.garneno.hys.bcrm.service.service.BcrmInstitutionLabelRelationService;
 
@@ -38,13 +39,13 @@ public class BcrmInstitutionLabelRelationServiceImpl extends ServiceImpl<BcrmIns
         // 当前生效的标签
         List<BcrmInstitutionLabelRelation> oldList = baseMapper.selectList(new LambdaQueryWrapper<BcrmInstitutionLabelRelation>()
                 .eq(BcrmInstitutionLabelRelation::getInstitutionId, institutionId)
-                .eq(BcrmInstitutionLabelRelation::getDel, 0L)
+                .eq(BcrmInstitutionLabelRelation::getDel, DeleteType.NORMAL.code)
                 .orderByAsc(BcrmInstitutionLabelRelation::getId));
         // 逻辑删除：将 del 置为记录自身的 id
         if (!oldList.isEmpty()) {
             baseMapper.update(null, new LambdaUpdateWrapper<BcrmInstitutionLabelRelation>()
                     .eq(BcrmInstitutionLabelRelation::getInstitutionId, institutionId)
-                    .eq(BcrmInstitutionLabelRelation::getDel, 0L)
+                    .eq(BcrmInstitutionLabelRelation::getDel, DeleteType.NORMAL.code)
                     .set(BcrmInstitutionLabelRelation::getUpdateBy, author)
                     .set(BcrmInstitutionLabelRelation::getUpdateAt, now)
                     .setSql("del = id"));
@@ -56,7 +57,7 @@ public class BcrmInstitutionLabelRelationServiceImpl extends ServiceImpl<BcrmIns
             relation.setId(IdWorker.getId());
             relation.setInstitutionId(institutionId);
             relation.setBusinessLabelDetailId(detailId);
-            relation.setDel(0L);
+            relation.setDel(DeleteType.NORMAL.code);
             relation.setCreateBy(author);
             relation.setUpdateBy(author);
             relation.setCreateAt(now);
@@ -72,7 +73,7 @@ public class BcrmInstitutionLabelRelationServiceImpl extends ServiceImpl<BcrmIns
         records.setInstitutionId(institutionId);
         records.setOldLabelDetailIds(oldList.stream().map(r -> String.valueOf(r.getBusinessLabelDetailId())).collect(Collectors.joining(",")));
         records.setNewLabelDetailIds(newIds.stream().map(String::valueOf).collect(Collectors.joining(",")));
-        records.setDel(0L);
+        records.setDel(DeleteType.NORMAL.code);
         records.setCreateBy(author);
         records.setCreateAt(now);
         bcrmInstitutionLabelRecordsService.save(records);

@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.garneno.hys.bcrm.dao.mapper.BcrmInstitutionLicenceMapper;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitutionLicence;
+import com.garneno.hys.bcrm.service.enums.DeleteType;
 import com.garneno.hys.bcrm.service.service.BcrmInstitutionLicenceService;
 
 import java.util.Date;
@@ -24,7 +25,7 @@ public class BcrmInstitutionLicenceServiceImpl extends ServiceImpl<BcrmInstituti
     public List<BcrmInstitutionLicence> getInstitutionLicenceById(Long institutionId) {
         return baseMapper.selectList(new LambdaQueryWrapper<BcrmInstitutionLicence>()
                 .eq(BcrmInstitutionLicence::getInstitutionId, institutionId)
-                .eq(BcrmInstitutionLicence::getDel, 0L)
+                .eq(BcrmInstitutionLicence::getDel, DeleteType.NORMAL.code)
                 .orderByAsc(BcrmInstitutionLicence::getId)
         );
     }
@@ -34,7 +35,7 @@ public class BcrmInstitutionLicenceServiceImpl extends ServiceImpl<BcrmInstituti
         // 逻辑删除：将 del 置为记录自身的 id
         baseMapper.update(null, new LambdaUpdateWrapper<BcrmInstitutionLicence>()
                 .eq(BcrmInstitutionLicence::getInstitutionId, institutionId)
-                .eq(BcrmInstitutionLicence::getDel, 0L)
+                .eq(BcrmInstitutionLicence::getDel, DeleteType.NORMAL.code)
                 .set(BcrmInstitutionLicence::getUpdateBy, author)
                 .set(BcrmInstitutionLicence::getUpdateAt, new Date())
                 .setSql("del = id")

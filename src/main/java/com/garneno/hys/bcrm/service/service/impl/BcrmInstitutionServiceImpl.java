@@ -7,11 +7,13 @@ import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.garneno.hys.bcrm.api.constants.ApplyStatusEnum;
 import com.garneno.hys.bcrm.api.req.ChildInstitutionQueryDto;
 import com.garneno.hys.bcrm.dao.entity.InstitutionQueryBo;
 import com.garneno.hys.bcrm.dao.entity.InstitutionStoreCountBo;
 import com.garneno.hys.bcrm.dao.mapper.BcrmInstitutionMapper;
 import com.garneno.hys.bcrm.dao.model.BcrmInstitution;
+import com.garneno.hys.bcrm.service.enums.DeleteType;
 import com.garneno.hys.bcrm.service.service.BcrmInstitutionService;
 
 import java.util.ArrayList;
@@ -27,12 +29,12 @@ public class BcrmInstitutionServiceImpl extends ServiceImpl<BcrmInstitutionMappe
 
     @Override
     public BcrmInstitution getInfoByBusinessLicenseCode(String businessLicenseCode) {
-        return baseMapper.selectOne(new QueryWrapper<BcrmInstitution>().eq("business_license_code",businessLicenseCode).eq("del", 0));
+        return baseMapper.selectOne(new QueryWrapper<BcrmInstitution>().eq("business_license_code",businessLicenseCode).eq("del", DeleteType.NORMAL.code));
     }
 
     @Override
     public BcrmInstitution getInfoByDistricustId(String districustId) {
-        return baseMapper.selectOne(new QueryWrapper<BcrmInstitution>().eq("districust_id",districustId).eq("del", 0));
+        return baseMapper.selectOne(new QueryWrapper<BcrmInstitution>().eq("districust_id",districustId).eq("del", DeleteType.NORMAL.code));
     }
 
     @Override
@@ -62,11 +64,11 @@ public class BcrmInstitutionServiceImpl extends ServiceImpl<BcrmInstitutionMappe
 
     @Override
     public BcrmInstitution getParentInstitutionById(Long institutionId) {
-        BcrmInstitution bcrmInstitution = baseMapper.selectOne(new QueryWrapper<BcrmInstitution>().eq("id",institutionId).eq("approval_status", 1).eq("del", 0));
+        BcrmInstitution bcrmInstitution = baseMapper.selectOne(new QueryWrapper<BcrmInstitution>().eq("id",institutionId).eq("approval_status", ApplyStatusEnum.agree.code).eq("del", DeleteType.NORMAL.code));
         if (ObjectUtil.isNull(bcrmInstitution)){
             return null;
         }
-        return baseMapper.selectOne(new QueryWrapper<BcrmInstitution>().eq("id",bcrmInstitution.getParentId()).eq("del", 0));
+        return baseMapper.selectOne(new QueryWrapper<BcrmInstitution>().eq("id",bcrmInstitution.getParentId()).eq("del", DeleteType.NORMAL.code));
     }
 
     @Override
@@ -74,7 +76,7 @@ public class BcrmInstitutionServiceImpl extends ServiceImpl<BcrmInstitutionMappe
         if (CollectionUtils.isEmpty(districustIds)){
             return new ArrayList<>();
         }
-        return baseMapper.selectList(new QueryWrapper<BcrmInstitution>().in("districust_id", districustIds).eq("del", 0));
+        return baseMapper.selectList(new QueryWrapper<BcrmInstitution>().in("districust_id", districustIds).eq("del", DeleteType.NORMAL.code));
     }
 
     @Override
@@ -82,12 +84,12 @@ public class BcrmInstitutionServiceImpl extends ServiceImpl<BcrmInstitutionMappe
         if (CollectionUtils.isEmpty(businessLicenseCodes)){
             return new ArrayList<>();
         }
-        return baseMapper.selectList(new QueryWrapper<BcrmInstitution>().in("business_license_code", businessLicenseCodes).eq("del", 0));
+        return baseMapper.selectList(new QueryWrapper<BcrmInstitution>().in("business_license_code", businessLicenseCodes).eq("del", DeleteType.NORMAL.code));
     }
 
     @Override
     public List<BcrmInstitution> getInfoByName(String institutionName) {
-        return baseMapper.selectList(new QueryWrapper<BcrmInstitution>().eq("institution_name", institutionName).eq("approval_status", 1).eq("del", 0));
+        return baseMapper.selectList(new QueryWrapper<BcrmInstitution>().eq("institution_name", institutionName).eq("approval_status", ApplyStatusEnum.agree.code).eq("del", DeleteType.NORMAL.code));
     }
 
     @Override

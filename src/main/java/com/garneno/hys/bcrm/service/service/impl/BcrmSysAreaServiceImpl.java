@@ -43,7 +43,7 @@ public class BcrmSysAreaServiceImpl extends ServiceImpl<BcrmSysAreaMapper, BcrmS
 
     private BcrmSysArea toBcrmSysArea(District parentDistrict, District district) {
         BcrmSysArea area = new BcrmSysArea();
-        if ("street".equals(district.getLevel())) {
+        if (BCRMAreaLevelEnum.street.getName().equals(district.getLevel())) {
             area.setAdCode(district.getAdcode() + district.getName());
         } else {
             area.setAdCode(district.getAdcode());
