@@ -43,10 +43,10 @@ public interface BcrmSysAreaMapper extends BaseMapper<BcrmSysArea> {
     AreaCountBo getAreaCount();
 
     /** 根据省、区县名称查询省市区信息 */
-    BcrmAreaInfoBo selectAreaInfoById(@Param("provinceName") String provinceName, @Param("districtName") String districtName);
+    BcrmAreaInfoBo selectAreaInfoByName(@Param("provinceName") String provinceName, @Param("districtName") String districtName);
 
     /** 根据省、区县名称查询省市区信息（直辖市、省直辖县级市） */
-    BcrmAreaInfoBo selectZhiXiaAreaInfoById(@Param("provinceName") String provinceName, @Param("districtName") String districtName);
+    BcrmAreaInfoBo selectZhiXiaAreaInfoByName(@Param("provinceName") String provinceName, @Param("districtName") String districtName);
 
     /** 总览 根据areaCode查询子级别的数据 */
     List<CustomerCardOverviewBo> selectCustomerList(@Param("req") CustomerReq req);

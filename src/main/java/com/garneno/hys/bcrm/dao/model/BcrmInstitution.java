@@ -53,7 +53,7 @@ public class BcrmInstitution implements Serializable {
     @TableField(exist = false)
     private Integer pifaCount;
     @TableField(exist = false)
-    private Integer visitCountl;
+    private Integer visitCount;
 
     public Long getId() {
         return id;
@@ -351,11 +351,11 @@ public class BcrmInstitution implements Serializable {
         this.pifaCount = pifaCount;
     }
 
-    public Integer getVisitCountl() {
-        return visitCountl;
+    public Integer getVisitCount() {
+        return visitCount;
     }
 
-    public void setVisitCountl(Integer visitCountl) {
-        this.visitCountl = visitCountl;
+    public void setVisitCount(Integer visitCount) {
+        this.visitCount = visitCount;
     }
 }

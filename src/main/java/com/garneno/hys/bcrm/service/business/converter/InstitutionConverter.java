@@ -124,7 +124,7 @@ public class InstitutionConverter {
         bcrmInstitutionVo.setUpdateAt(dto.getUpdateAt());
         bcrmInstitutionVo.setWdCount(dto.getWdCount());
         bcrmInstitutionVo.setPifaCount(dto.getPifaCount());
-        bcrmInstitutionVo.setVisitCount(dto.getVisitCountl());
+        bcrmInstitutionVo.setVisitCount(dto.getVisitCount());
         return bcrmInstitutionVo;
     }
 

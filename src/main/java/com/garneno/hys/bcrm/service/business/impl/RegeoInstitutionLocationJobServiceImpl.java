@@ -126,10 +126,10 @@ public class RegeoInstitutionLocationJobServiceImpl implements RegeoInstitutionL
                                 if (StrUtil.isNotBlank(resp.getProvince()) && StrUtil.isNotBlank(resp.getDistrict())) {
                                     BcrmAreaInfoBo areaInfoBo = null;
                                     if (StrUtil.isNotBlank(resp.getCity())) {
-                                        areaInfoBo = bcrmSysAreaMapper.selectAreaInfoById(resp.getProvince(), resp.getDistrict());
+                                        areaInfoBo = bcrmSysAreaMapper.selectAreaInfoByName(resp.getProvince(), resp.getDistrict());
                                     } else {
                                         //直辖市
-                                        areaInfoBo = bcrmSysAreaMapper.selectZhiXiaAreaInfoById(resp.getProvince(), resp.getDistrict());
+                                        areaInfoBo = bcrmSysAreaMapper.selectZhiXiaAreaInfoByName(resp.getProvince(), resp.getDistrict());
                                     }
                                     if (StrUtil.isBlank(data.getAddress())) {
                                         data.setAddress(result.getData().getRegeocode().getFormatted_address());
@@ -168,10 +168,10 @@ public class RegeoInstitutionLocationJobServiceImpl implements RegeoInstitutionL
                                 if (StrUtil.isNotBlank(resp.getProvince()) && StrUtil.isNotBlank(resp.getDistrict())) {
                                     BcrmAreaInfoBo areaInfoBo = null;
                                     if (StrUtil.isNotBlank(resp.getCity())) {
-                                        areaInfoBo = bcrmSysAreaMapper.selectAreaInfoById(resp.getProvince(), resp.getDistrict());
+                                        areaInfoBo = bcrmSysAreaMapper.selectAreaInfoByName(resp.getProvince(), resp.getDistrict());
                                     } else {
                                         //直辖市
-                                        areaInfoBo = bcrmSysAreaMapper.selectZhiXiaAreaInfoById(resp.getProvince(), resp.getDistrict());
+                                        areaInfoBo = bcrmSysAreaMapper.selectZhiXiaAreaInfoByName(resp.getProvince(), resp.getDistrict());
                                     }
                                     convertAreaInfo(areaInfoBo, data);
                                 } else {
